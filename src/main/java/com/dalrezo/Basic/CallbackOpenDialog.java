@@ -1,0 +1,8 @@
+package com.dalrezo.Basic;
+
+/**
+ * A callback with no arguments. Each implementer chooses which dialog to open.
+ */
+public interface CallbackOpenDialog{
+    void getDialog();
+}

@@ -1,0 +1,141 @@
+package com.dalrezo.Basic;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Wraps a single SharedPreferences file. Every setter uses commit(), which writes synchronously
+ * and blocks the calling thread until the write finishes.
+ */
+public class HRPrefManager {
+
+    public static final String PREF_NAME = "Ny Pizza N Pints";
+
+    private static final String KEY_DEVICE_TOKEN = "device_token";
+    private static final String KEY_IS_LOGGED_IN = "is_Login";
+    private static final String KEY_USER_DETAILS = "user";
+    private static final String Vendorid = "VendorId";
+    private static final String Site = "Site";
+    /**
+     * 0 is the value of Context.MODE_PRIVATE.
+     */
+    int PRIVATE_MODE = 0;
+
+    private static HRPrefManager mInstance;
+    private Context mContext;
+    private SharedPreferences preferences;
+    private SharedPreferences.Editor editor;
+
+
+    /**
+     * Being public, the constructor can create extra instances. All of them read and write the
+     * same file.
+     */
+    public HRPrefManager(Context mContext) {
+        this.mContext = mContext;
+        preferences = mContext.getSharedPreferences(PREF_NAME, PRIVATE_MODE);
+        editor = preferences.edit();
+    }
+
+    /**
+     * Lazy singleton with no synchronization. Later calls ignore their context argument and return
+     * the instance built from the first context.
+     */
+    public static HRPrefManager getInstance(Context context) {
+        if (mInstance == null) {
+            mInstance = new HRPrefManager(context);
+        }
+        return mInstance;
+    }
+
+
+    public void setKeyIsLoggedIn(String is_logged) {
+        setStringValue(KEY_IS_LOGGED_IN, is_logged);
+    }
+
+    public String getKeyIsLoggedIn() {
+        return getStringValue(KEY_IS_LOGGED_IN);
+    }
+
+
+    public void setDeviceToken(String mNotificationkey) {
+        setStringValue(KEY_DEVICE_TOKEN, mNotificationkey);
+    }
+
+    public String getDeviceToken() {
+        return getStringValue(KEY_DEVICE_TOKEN);
+    }
+    public void setsector(String mNotificationkey) {
+        setStringValue(Vendorid, mNotificationkey);
+    }
+
+    public String getsector() {
+        return getStringValue(Vendorid);
+    }
+    public void setsectorna(String secname) {
+        // The keys "sec" and "Sitee" are inline literals. Every read and write of them must use
+        // exactly the same spelling.
+        setStringValue("sec", secname);
+    }
+
+    public String getsectorna() {
+        return getStringValue("sec");
+    }
+    public void setSite(String site) {
+        setStringValue(Site, site);
+    }
+
+    public String getSite() {
+        return getStringValue(Site);
+    }
+
+    public void setSitena(String sitena) {
+        setStringValue("Sitee", sitena);
+    }
+
+    public String getSitena() {
+        return getStringValue("Sitee");
+    }
+    public boolean getBooleanValue(String s) {
+        // A key that is missing reads as false.
+        return preferences.getBoolean(s,false);
+    }
+
+    public void setBooleanValue(String s,boolean aBoolean) {
+        editor.putBoolean(s,aBoolean);
+        editor.commit();
+    }
+
+
+    /**
+     * Removes every key in this file, including login state, device token, sector and site.
+     */
+    public void clearPrefs() {
+        editor.clear();
+        editor.commit();
+    }
+
+    public String getStringValue(String key) {
+        // A key that is missing reads as "", so a missing key and a stored empty value cannot be
+        // told apart.
+        return preferences.getString(key, "");
+    }
+
+    public void setStringValue(String key, String value) {
+        editor.putString(key, value);
+        editor.commit();
+    }
+
+    /**
+     * Uses the same store and the same "" default as getStringValue.
+     */
+    public String getBaseValue(String key) {
+        return preferences.getString(key, "");
+    }
+
+    public void setBaseValue(String key, String value) {
+        editor.putString(key, value);
+        editor.commit();
+    }
+
+}

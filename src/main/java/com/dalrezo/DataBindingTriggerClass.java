@@ -1,0 +1,8 @@
+package com.dalrezo;
+
+/**
+ * This class does nothing.
+ */
+public class DataBindingTriggerClass {
+
+}

@@ -1,0 +1,13 @@
+package com.dalrezo.adaptor;
+
+import com.dalrezo.model.CuttingOrderModel;
+
+import java.util.List;
+
+public interface CallbackApi {
+    /**
+     * DeassembleAdaptor calls this on every row bind, passing that row's id and unipack id.
+     */
+    void api(String id, String unipackId);
+    void selectCutting(List<String> id_2,List<String> text,List<String> id_3,List<List<CuttingOrderModel.Cutting>>quantity);
+}
