@@ -525,6 +525,7 @@ public class ActivityHandleInOut extends AppCompatActivity {
                         if (res.getEPC().length() == 8 && m.equals("AAA") || m.equals("BBB")) {
                             Message msg = handler.obtainMessage();
                             msg.obj = strResult + res.getEPC() + "@" + res.getRssi();
+                            handler.sendMessage(msg);
                             // Only the first sighting in a batch is counted, beeped, timestamped
                             // and added to epcList. Later sightings are caught by the
                             // uniqueSet.add that follows.
