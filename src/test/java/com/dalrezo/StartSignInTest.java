@@ -94,8 +94,8 @@ public class StartSignInTest extends AppTestBase {
     @Test
     public void baseUrlDialogStoresAddressOrDefault() {
         LoginActivity login = start(LoginActivity.class);
-        saveBaseUrl(login, "http://10.0.0.5/index.php/Api/");
-        assertEquals("http://10.0.0.5/index.php/Api/", HRPrefManager.getInstance(context).getBaseValue("base"));
+        saveBaseUrl(login, "http://127.0.0.1:8080/index.php/Api/");
+        assertEquals("http://127.0.0.1:8080/index.php/Api/", HRPrefManager.getInstance(context).getBaseValue("base"));
         saveBaseUrl(login, "");
         assertEquals("https://rfid.example/index.php/Api/", HRPrefManager.getInstance(context).getBaseValue("base"));
     }
