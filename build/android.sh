@@ -41,7 +41,6 @@ done
 extra=$(IFS=:; echo "${packages[*]}")
 
 aapt package -f -m --auto-add-overlay --non-constant-id \
-  --min-sdk-version 21 --target-sdk-version 34 \
   -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   -S src/main/res "${res_args[@]}" --extra-packages "$extra" \
   -J "$T/generated-sources/r" -F "$T/aapt/resources.ap_"
