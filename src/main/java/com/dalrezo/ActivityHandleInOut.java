@@ -81,6 +81,10 @@ public class ActivityHandleInOut extends AppCompatActivity {
     private SoundPool soundPool;
     private boolean loopFlag = false;
     /**
+     * Set when a stop ended a running inventory, so that it starts again once the reader is back.
+     */
+    private boolean resumeScan = false;
+    /**
      * Number of distinct EPCs accepted in this screen, shown as "Unipacks: n". TagThread and
      * epcReadFailed both increment it.
      */
@@ -114,6 +118,9 @@ public class ActivityHandleInOut extends AppCompatActivity {
      * serror resources.
      */
     private void initSound() {
+        if (soundPool != null) {
+            soundPool.release();
+        }
         soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
         soundMap.put(1, soundPool.load(this, R.raw.barcodebeep, 1));
         soundMap.put(2, soundPool.load(this, R.raw.serror, 1));
@@ -343,7 +350,7 @@ public class ActivityHandleInOut extends AppCompatActivity {
             String strDate = mdformat.format(calendar.getTime()).toString();
 
             ConnectivityManager conMgr = (ConnectivityManager) this.getSystemService(CONNECTIVITY_SERVICE);
-            if (conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+            if ((conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) ||
                     conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
                 progressDialog.show();
                 OkHttpClient okHttpClient = new OkHttpClient.Builder()
@@ -453,6 +460,7 @@ public class ActivityHandleInOut extends AppCompatActivity {
         try {
             ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
             toneG.startTone(93, 200);
+            handler.postDelayed(toneG::release, 300);
         } catch (Exception e) {
             LogInsertion.generateNoteOnSD(getApplicationContext(),"DalrezoLogFile.txt",e.getMessage()+"unipackactivity line no -453");
             e.printStackTrace();
@@ -526,34 +534,38 @@ public class ActivityHandleInOut extends AppCompatActivity {
                             Message msg = handler.obtainMessage();
                             msg.obj = strResult + res.getEPC() + "@" + res.getRssi();
                             handler.sendMessage(msg);
-                            // Only the first sighting in a batch is counted, beeped, timestamped
-                            // and added to epcList. Later sightings are caught by the
-                            // uniqueSet.add that follows.
-                            if (!uniqueSet.contains(res.getEPC())) {
-                                count++;
-                                sound();
-                                Log.d(TAG, "onResponse: " + uniqueSet);
-                                Log.d("MATCHFOUND", res.getEPC());
-                                Calendar calendar = Calendar.getInstance();
-                                SimpleDateFormat mdformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                String strDate = mdformat.format(calendar.getTime()).toString();
-                                epcList.add(new EditModel("" + res.getEPC(), "" + strDate));
-                                Log.e("EPCFOUND", " :1: " + foundEpcSet.size());
+                            final String epc = res.getEPC();
+                            // The batch (sets, list and count) changes only on the main thread,
+                            // where the list is shown and the save response clears it, so a
+                            // second reading thread cannot count the same tag twice.
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    // Only the first sighting in a batch is counted, beeped,
+                                    // timestamped and added to epcList. Later sightings are
+                                    // caught by the uniqueSet.add that follows.
+                                    if (!uniqueSet.contains(epc)) {
+                                        count++;
+                                        sound();
+                                        Log.d(TAG, "onResponse: " + uniqueSet);
+                                        Log.d("MATCHFOUND", epc);
+                                        Calendar calendar = Calendar.getInstance();
+                                        SimpleDateFormat mdformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+                                        String strDate = mdformat.format(calendar.getTime()).toString();
+                                        epcList.add(new EditModel("" + epc, "" + strDate));
+                                        Log.e("EPCFOUND", " :1: " + foundEpcSet.size());
 
-                                runOnUiThread(new Runnable() {
-                                    @Override
-                                    public void run() {
                                         binding.counttext.setText("Unipacks: " + count);
                                         binding.layyyyyyyy.listviewtable.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
                                         adapter = new ScanAdaptor(ActivityHandleInOut.this, epcList);
                                         binding.layyyyyyyy.listviewtable.setAdapter(adapter);
                                         adapter.notifyDataSetChanged();
                                     }
-                                });
-                            }
-                            uniqueSet.add(res.getEPC());
-                            Log.e("EPCFOUND", " :3: " + foundEpcSet.size());
-                            serverEPCmSet.add(res.getEPC());
+                                    uniqueSet.add(epc);
+                                    Log.e("EPCFOUND", " :3: " + foundEpcSet.size());
+                                    serverEPCmSet.add(epc);
+                                }
+                            });
                         }
                     }
                 } catch (Exception e) {
@@ -586,6 +598,10 @@ public class ActivityHandleInOut extends AppCompatActivity {
                 Toast.makeText(getApplicationContext(), "Reader Not Connected", Toast.LENGTH_LONG).show();
             } else {
                 Toast.makeText(getApplicationContext(), "Reader Connected", Toast.LENGTH_LONG).show();
+                if (resumeScan) {
+                    resumeScan = false;
+                    readTag();
+                }
             }
 
         }
@@ -625,20 +641,27 @@ public class ActivityHandleInOut extends AppCompatActivity {
 
     /**
      * The reader is freed on every stop. onStart calls initUHF again, so it is re-initialised each
-     * time the screen returns.
+     * time the screen returns, and an inventory that the stop ended starts again.
      */
     @Override
     protected void onStop() {
         super.onStop();
-        mReader.free();
+        resumeScan = loopFlag;
+        // Clears loopFlag, which ends any running TagThread before the reader is freed.
+        stopInventory();
+        if (mReader != null) {
+            mReader.free();
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mReader.free();
         // Clears loopFlag, which ends any running TagThread.
         stopInventory();
+        if (mReader != null) {
+            mReader.free();
+        }
     }
 
     @Override

@@ -155,6 +155,7 @@ public class CheckUnipackActivity extends AppCompatActivity {
             // 100 is the top of ToneGenerator's 0–100 volume range, played on the alarm stream.
             ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
             toneG.startTone(93, 200);
+            handler.postDelayed(toneG::release, 300);
         }catch (Exception e){
             LogInsertion.generateNoteOnSD(getApplicationContext(), "DalrezoLogFile.txt", e.getMessage()+"checkunipackactivity line no -147");
             e.printStackTrace();
@@ -180,7 +181,7 @@ public class CheckUnipackActivity extends AppCompatActivity {
             ConnectivityManager conMgr = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
             // Index 0 is the mobile network and index 1 is Wi-Fi. The request goes out if either
             // one reports CONNECTED.
-            if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+            if ((conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
 
                 OkHttpClient okHttpClient = new OkHttpClient.Builder()
                         .connectTimeout(60, TimeUnit.SECONDS)
@@ -283,7 +284,7 @@ public class CheckUnipackActivity extends AppCompatActivity {
                     String dateTime = simpleDateFormat.format(calendar.getTime()).toString();
 
                     ConnectivityManager conMgr = (ConnectivityManager) CheckUnipackActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+                    if ((conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
 
                         progressDialog.show();
 
@@ -437,13 +438,17 @@ public class CheckUnipackActivity extends AppCompatActivity {
     protected void onStop() {
         super.onStop();
         // Releases the reader whenever the screen is hidden; onStart takes it back.
-        mReader.free();
+        if (mReader != null) {
+            mReader.free();
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mReader.free();
+        if (mReader != null) {
+            mReader.free();
+        }
     }
 
     private void epcReadFailed() {
@@ -563,10 +568,11 @@ public class CheckUnipackActivity extends AppCompatActivity {
                 } else {
                     // A null result means no tag answered this single inventory. The failure
                     // counter is never reset, so it counts failures for the life of the activity.
-                    epcReadFailed();
+                    // epcReadFailed shows a toast, so it runs on the UI thread.
                     runOnUiThread(new Runnable() {
 
                         public void run() {
+                            epcReadFailed();
                             progressDialog.dismiss();
                         }
                     });

@@ -129,6 +129,7 @@ public class DessembleActivity extends AppCompatActivity implements CallbackApi 
         try {
             ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
             toneG.startTone(ToneGenerator.TONE_CDMA_PIP, 200);
+            handler.postDelayed(toneG::release, 300);
         } catch (Exception e) {
             LogInsertion.generateNoteOnSD(getApplicationContext(),"DalrezoLogFile.txt",e.getMessage()+"DessembleActivity line no -114");
             e.printStackTrace();
@@ -147,12 +148,14 @@ public class DessembleActivity extends AppCompatActivity implements CallbackApi 
     }
 
     private void getList(String tag) {
+        // A new lookup drops the previous tag's rows, so only a "Found" reply lets the post run.
+        data = null;
 
         try {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            // getNetworkInfo returns null on a device without that network type; the resulting
-            // exception is caught below, which dismisses the dialog.
-            if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+            // getNetworkInfo returns null on a device without a mobile radio, which then counts
+            // as not connected.
+            if ((connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) ||
                     connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
 
                 // A new client is built for every lookup, with 60-second connect, read and write
@@ -188,7 +191,6 @@ public class DessembleActivity extends AppCompatActivity implements CallbackApi 
                                 }
                             });
                         } else {
-                            // The list is hidden but data keeps its previous value.
                             Toast.makeText(getApplicationContext(), "vacio", Toast.LENGTH_LONG).show();
                             binding.recycler1.setVisibility(View.GONE);
                             deassembleAdaptor.notifyDataSetChanged();
@@ -447,7 +449,7 @@ public class DessembleActivity extends AppCompatActivity implements CallbackApi 
             simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             String dateTime = simpleDateFormat.format(calendar.getTime()).toString();
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+            if ((connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) ||
                     connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
 
                 OkHttpClient okHttpClient = new OkHttpClient.Builder()
@@ -518,6 +520,8 @@ public class DessembleActivity extends AppCompatActivity implements CallbackApi 
             LogInsertion.generateNoteOnSD(getApplicationContext(),"DalrezoLogFile.txt",e.getMessage()+"DessembleActivity line no -489");
             e.printStackTrace();
             Log.d("ContentValues", "getPostData: " + e.getMessage());
+            progressDialog.dismiss();
+            Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
 

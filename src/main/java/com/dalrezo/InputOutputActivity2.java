@@ -128,7 +128,7 @@ public class InputOutputActivity2 extends AppCompatActivity {
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // The request is sent only when the mobile or the Wi-Fi network reports CONNECTED;
         // otherwise only a toast is shown.
-        if (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED || cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
+        if ((cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) || cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
 
             //we are connected to a network
             progressDialog.show();
@@ -188,7 +188,7 @@ public class InputOutputActivity2 extends AppCompatActivity {
                         }
                     } else {
 
-                        binding.layouttt.listviewtable.setVisibility(View.GONE);
+                        binding.inputOuytputRecycle.setVisibility(View.GONE);
 
                         Toast.makeText(getApplicationContext(), "Datos no encontrados",1)
                                 .show();
@@ -216,6 +216,7 @@ public class InputOutputActivity2 extends AppCompatActivity {
             // failure to create the tone is logged to the file and not shown.
             ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
             toneG.startTone(93, 200);
+            handler.postDelayed(toneG::release, 300);
 
         } catch (Exception e) {
             LogInsertion.generateNoteOnSD(getApplicationContext(), "DalrezoLogFile.txt", e.getMessage()+"InputOutputActivity2 line no -205");
@@ -272,8 +273,8 @@ public class InputOutputActivity2 extends AppCompatActivity {
 
 
             ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
-            if (cm.getNetworkInfo(
-                    ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED &&
+            if ((cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) == null || cm.getNetworkInfo(
+                    ConnectivityManager.TYPE_MOBILE).getState() != NetworkInfo.State.CONNECTED) &&
                     cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() != NetworkInfo.State.CONNECTED) {
 
                 runOnUiThread(new Runnable() {
@@ -352,7 +353,8 @@ public class InputOutputActivity2 extends AppCompatActivity {
                                 binding.layouttt.listviewtable.setVisibility(View.GONE);
                                 binding.textId.setVisibility(View.GONE);
 
-                                Toast.makeText(getApplicationContext(), response.body().getMsg(), 1)
+                                // An error status carries no body, so its status text is shown.
+                                Toast.makeText(getApplicationContext(), response.message(), 1)
                                         .show();
                             }
                         } catch (Exception e) {
@@ -462,13 +464,17 @@ public class InputOutputActivity2 extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        mReader.free();
+        if (mReader != null) {
+            mReader.free();
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mReader.free();
+        if (mReader != null) {
+            mReader.free();
+        }
     }
 
     @Override

@@ -151,6 +151,8 @@ public class LocatingActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        mReader.free();
+        if (mReader != null) {
+            mReader.free();
+        }
     }
 }

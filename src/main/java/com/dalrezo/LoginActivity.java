@@ -192,7 +192,7 @@ public class LoginActivity extends AppCompatActivity {
             // Only mobile and Wi-Fi count as online; any other network type shows the offline
             // toast. An exception raised while reading network state is handled by the outer
             // catch.
-            if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+            if ((connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) ||
                     connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
                 connected = true;
 
@@ -224,11 +224,11 @@ public class LoginActivity extends AppCompatActivity {
                         try {
                             if (response.isSuccessful()) {
                                 if (response.body() == null) {
-                                    // AssertionError is an Error, not an Exception, so the catch
-                                    // below does not handle an empty body.
-                                    throw new AssertionError();
+                                    // An empty body is handled by the catch below like any other
+                                    // unusable answer.
+                                    throw new IllegalStateException("Empty login response");
                                 }
-                                Log.d("User", response.body().getData().getFirstName());
+                                Log.d("User", "" + response.body().getData().getFirstName());
                                 Log.d("User", username);
                                 System.out.println("Succesfull");
                                 if (response.body().getData().getUserName() != null) {
@@ -276,9 +276,10 @@ public class LoginActivity extends AppCompatActivity {
                             }
                         }catch (Exception e){
                             // Only the message is logged, and it may be null. A null getData()
-                            // also ends up here.
+                            // also ends up here, and the user sees the failure toast.
                             LogInsertion.generateNoteOnSD(getApplicationContext(), "DalrezoLogFile.txt", e.getMessage());
                             e.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Connection to server fail", Toast.LENGTH_LONG).show();
                         }
                     }
 
@@ -389,8 +390,6 @@ public class LoginActivity extends AppCompatActivity {
                 Toast.makeText(this, String.valueOf(resultCode), Toast.LENGTH_SHORT).show();
             }
 
-        } else {
-            super.onActivityResult(requestCode, resultCode, data);
         }
     }
 }

@@ -131,7 +131,7 @@ public class ShipmentActivity extends AppCompatActivity {
                             ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
                             // Network types 0 and 1 are mobile and Wi-Fi. The request goes out
                             // only if either one reports CONNECTED.
-                            if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
+                            if ((conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
                                     || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
 
                                 // Uses 60-second connect, read and write timeouts. The client and
@@ -251,6 +251,7 @@ public class ShipmentActivity extends AppCompatActivity {
             // ToneGenerator's 0–100 range. A new generator is made for each beep.
             ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
             toneG.startTone(93, 200);
+            handler.postDelayed(toneG::release, 300);
         } catch (Exception e) {
             LogInsertion.generateNoteOnSD(getApplicationContext(), "DalrezoLogFile.txt", e.getMessage() + "Shipment line no -227");
             e.printStackTrace();
@@ -299,9 +300,11 @@ public class ShipmentActivity extends AppCompatActivity {
 
 
     private void getList(String tagId) {
+        // A new lookup drops the previous tag's list, so assemble cannot ship it under this tag.
+        data = null;
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
-        if (conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED
+        if ((conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
                 || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
 
 
@@ -366,7 +369,8 @@ public class ShipmentActivity extends AppCompatActivity {
                             }
                         } else {
                             binding.layouttt.listviewtable.setVisibility(View.GONE);
-                            Toast.makeText(getApplicationContext(), response.body().getMsg(), Toast.LENGTH_LONG).show();
+                            // An error status carries no body, so its status text is shown.
+                            Toast.makeText(getApplicationContext(), response.message(), Toast.LENGTH_LONG).show();
                             binding.textId.setVisibility(View.GONE);
                         }
                     } catch (Exception e) {
@@ -471,13 +475,17 @@ public class ShipmentActivity extends AppCompatActivity {
         super.onStop();
         // The reader is released whenever the screen stops. onStart calls initUHF again, so it is
         // reopened each time the screen becomes visible.
-        mReader.free();
+        if (mReader != null) {
+            mReader.free();
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mReader.free();
+        if (mReader != null) {
+            mReader.free();
+        }
 
     }
 

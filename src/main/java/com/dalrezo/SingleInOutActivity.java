@@ -177,7 +177,7 @@ public class SingleInOutActivity extends AppCompatActivity {
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             // Only a connected mobile or Wi-Fi network counts. Otherwise no request is built and
             // the pending entry is dropped.
-            if (connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+            if ((connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) ||
                     connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED  )
             {
                 progressDialog.show();
@@ -288,6 +288,7 @@ public class SingleInOutActivity extends AppCompatActivity {
         try {
             ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
             toneG.startTone(93, 200);
+            handler.postDelayed(toneG::release, 300);
         }catch (Exception e ){
             LogInsertion.generateNoteOnSD(getApplicationContext(),"DalrezoLogFile.txt",""+e.getMessage()+"SingleInOutActivity line no -248");
             e.printStackTrace();
@@ -348,13 +349,17 @@ public class SingleInOutActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        mReader.free();
+        if (mReader != null) {
+            mReader.free();
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mReader.free();
+        if (mReader != null) {
+            mReader.free();
+        }
     }
 
     /**

@@ -182,7 +182,7 @@ public class UnipackActivity extends AppCompatActivity {
                                             (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
                                     // Only the mobile and Wi-Fi transports count as online here.
-                                    if (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+                                    if ((cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) ||
                                             cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
                                         // Connect, read and write each get 60 seconds before
                                         // onFailure fires.
@@ -388,6 +388,7 @@ public class UnipackActivity extends AppCompatActivity {
 
             ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
             toneG.startTone(93, 200);
+            handler.postDelayed(toneG::release, 300);
         }
         catch (Exception e){
             LogInsertion.generateNoteOnSD(getApplicationContext(),"DalrezoLogFile.txt",e.getMessage() + "unipackactivity line no -297");
@@ -446,13 +447,17 @@ public class UnipackActivity extends AppCompatActivity {
     @Override
     protected void onStop() {
         super.onStop();
-        mReader.free();
+        if (mReader != null) {
+            mReader.free();
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mReader.free();
+        if (mReader != null) {
+            mReader.free();
+        }
 
     }
 
@@ -621,12 +626,15 @@ public class UnipackActivity extends AppCompatActivity {
      * an unknown tag.
      */
     private void getList(String tag) {
+        // Until this lookup answers "Found", Assemble stays hidden, so a failed lookup cannot
+        // post this tag with the previous unipack's code.
+        binding.assemble.setVisibility(View.GONE);
 
         try {
             ConnectivityManager cm =
                     (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
-            if (cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED ||
+            if ((cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && cm.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) ||
                     cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
                 // The dialog is shown only when a request is actually sent, and both callbacks
                 // dismiss it.

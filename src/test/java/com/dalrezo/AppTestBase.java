@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.dalrezo.Basic.HRPrefManager;
@@ -16,7 +18,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -33,7 +37,8 @@ import plant.PlantServer;
 
 /**
  * The host's part for every test: a fresh plant server, "base" pointed at it, an empty reader
- * field, and Retrofit's callbacks on the main looper as on a device.
+ * field, a handheld on Wi-Fi without a mobile radio, and Retrofit's callbacks on the main looper
+ * as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
@@ -55,6 +60,11 @@ public abstract class AppTestBase {
         fieldFile = File.createTempFile("field", ".txt");
         fieldFile.deleteOnExit();
         System.setProperty("uhf.field", fieldFile.getPath());
+        System.clearProperty("uhf.reader");
+        ShadowConnectivityManager network = shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE));
+        network.setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+        network.setNetworkInfo(ConnectivityManager.TYPE_WIFI, ShadowNetworkInfo.newInstance(
+                NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
     }
 
     @After

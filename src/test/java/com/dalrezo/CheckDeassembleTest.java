@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrezo.Basic.HRPrefManager;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -111,5 +113,27 @@ public class CheckDeassembleTest extends AppTestBase {
         assertTrue(done.isShowing());
         assertEquals("Success.", ((TextView) done.findViewById(android.R.id.message)).getText().toString());
         assertFalse(stillAssembled());
+    }
+
+    @Test
+    public void deassembleReportsABadAddressAndRefusesAfterAFailedLookup() throws Exception {
+        signIn("2");
+        assembleAAA00001();
+        field("AAA00001");
+        DessembleActivity activity = start(DessembleActivity.class);
+        scanUntilListed(activity);
+        // Retrofit refuses a base URL without its trailing "/".
+        HRPrefManager.getInstance(context).setBaseValue("base", server.baseUrl().replaceAll("/$", ""));
+        activity.findViewById(R.id.assemble).performClick();
+        assertTrue(toast(), toast().startsWith("baseUrl must end in /"));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+
+        HRPrefManager.getInstance(context).setBaseValue("base", server.baseUrl());
+        field("AAA00003");
+        activity.findViewById(R.id.scanBtnTransfer).performClick();
+        waitFor(() -> "vacio".equals(toast()));
+        activity.findViewById(R.id.assemble).performClick();
+        assertEquals("datos no encontrados", toast());
+        assertTrue(stillAssembled());
     }
 }

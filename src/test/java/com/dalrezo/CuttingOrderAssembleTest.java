@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrezo.Basic.HRPrefManager;
 import com.dalrezo.model.ModelDetailUnipack;
 import com.google.gson.Gson;
 
@@ -131,8 +132,16 @@ public class CuttingOrderAssembleTest extends AppTestBase {
         View assemble = activity.findViewById(R.id.assemble);
         assertEquals(View.VISIBLE, assemble.getVisibility());
         activity.findViewById(R.id.scanBtnTransfer).performClick();
-        waitFor(() -> assemble.getVisibility() == View.GONE);
-        assertEquals("Datos no encontrados", toast());
+        waitFor(() -> "Datos no encontrados".equals(toast()));
+        assertEquals(View.GONE, assemble.getVisibility());
+
+        field("AAA00001");
+        activity.findViewById(R.id.scanBtnTransfer).performClick();
+        waitFor(() -> assemble.getVisibility() == View.VISIBLE);
+        HRPrefManager.getInstance(context).setBaseValue("base", "http://127.0.0.1:1/"); // nothing listens there
+        activity.findViewById(R.id.scanBtnTransfer).performClick();
+        waitFor(() -> "Something went wrong. ".equals(toast()));
+        assertEquals(View.GONE, assemble.getVisibility());
 
         field("CCC00001");
         activity.onKeyDown(139, new KeyEvent(KeyEvent.ACTION_DOWN, 139));

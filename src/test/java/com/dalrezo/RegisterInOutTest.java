@@ -12,6 +12,8 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -80,5 +82,26 @@ public class RegisterInOutTest extends AppTestBase {
             assertEquals("Out", log.get("direction").getAsString());
             assertEquals("3", log.get("sector").getAsString());
         }
+    }
+
+    @Test
+    public void leavingTheScreenPausesTheInventoryAndComingBackResumesIt() throws Exception {
+        field("AAA00001");
+        ActivityController<ActivityHandleInOut> screen = Robolectric.buildActivity(ActivityHandleInOut.class).setup();
+        ActivityHandleInOut activity = screen.get();
+        activity.binding.scanBtn.performClick();
+        waitFor(() -> activity.binding.counttext.getText().toString().equals("Unipacks: 1"));
+
+        screen.pause().stop();
+        Thread.sleep(200);
+        field("AAA00001", "AAA00002");
+        Thread.sleep(300);
+        waitFor(() -> true);
+        assertEquals("Unipacks: 1", activity.binding.counttext.getText().toString());
+
+        screen.start().resume();
+        waitFor(() -> activity.binding.counttext.getText().toString().equals("Unipacks: 2"));
+        assertEquals("Stop", activity.binding.scanBtn.getText().toString());
+        activity.binding.scanBtn.performClick();
     }
 }

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrezo.Basic.HRPrefManager;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -34,12 +36,21 @@ public class ShipmentInOutTest extends AppTestBase {
                 + "\"}],\"deviceno\":\"HH-0001\",\"secid\":\"3\",\"siteid\":\"1\",\"direction\":\"" + direction + "\"}").contains("Sucess"));
     }
 
-    @Test
-    public void scannedUnipackIsListedAndShippedOnTheTypedTruck() throws Exception {
-        signIn("1");
+    private void assembleAAA00001() throws Exception {
         String row = "{\"size_id\":\"%s\",\"qty\":\"%s\",\"id\":\"%s\",\"unipack_tag\":\"AAA00001\",\"unipack_id\":\"UP-001\"}";
         assertTrue(http("POST", "AssembleMultipleUnipack", "{\"data\":[" + String.format(row, "11", "4", "1") + ","
                 + String.format(row, "21", "3", "2") + "],\"user\":\"admin\",\"date_time\":\"2024-05-01 08:00:00\"}").contains("Sucess"));
+    }
+
+    /** Points "base" at a path the server does not serve, so every lookup gets 404. */
+    private void baseAnswering404() {
+        HRPrefManager.getInstance(context).setBaseValue("base", server.baseUrl() + "x/");
+    }
+
+    @Test
+    public void scannedUnipackIsListedAndShippedOnTheTypedTruck() throws Exception {
+        signIn("1");
+        assembleAAA00001();
         field("AAA00001");
         ShipmentActivity activity = start(ShipmentActivity.class);
         RecyclerView list = activity.findViewById(R.id.listviewtable);
@@ -67,6 +78,28 @@ public class ShipmentInOutTest extends AppTestBase {
     }
 
     @Test
+    public void aFailedLookupLeavesNothingToShip() throws Exception {
+        signIn("1");
+        assembleAAA00001();
+        field("AAA00001");
+        ShipmentActivity activity = start(ShipmentActivity.class);
+        click(activity, R.id.scanBtnTransfer);
+        waitFor(() -> activity.findViewById(R.id.text_id).getVisibility() == View.VISIBLE);
+        click(activity, R.id.envio);
+        ((EditText) activity.findViewById(R.id.spindepttext)).setText("TRK-7");
+
+        field("AAA00003");
+        click(activity, R.id.scanBtnTransfer);
+        waitFor(() -> activity.findViewById(R.id.text_id).getVisibility() == View.GONE);
+        click(activity, R.id.assemble);
+        assertEquals("Por favor escanea la etiqueta", toast());
+
+        baseAnswering404();
+        click(activity, R.id.scanBtnTransfer);
+        waitFor(() -> "Not Found".equals(toast()));
+    }
+
+    @Test
     public void entradaAndSalidasShowTheTagsTimesAndATagWithoutRecordsIsNotFound() throws Exception {
         inOut("In", "2024-03-05 07:30:00");
         inOut("Out", "2024-03-05 18:45:10");
@@ -91,5 +124,9 @@ public class ShipmentInOutTest extends AppTestBase {
         click(activity, R.id.Entrada);
         waitFor(() -> "Datos no encontrados".equals(toast()));
         assertEquals(View.GONE, times.getVisibility());
+
+        baseAnswering404();
+        click(activity, R.id.scanBtnTransfer);
+        waitFor(() -> "Not Found".equals(toast()));
     }
 }

@@ -2,7 +2,8 @@
  * A plain stand-in for the handheld's UHF reader device (no device here), so the app's code runs.
  * The tags "in the reader's field" are the lines "EPC [RSSI]" of the text file named by the system
  * property "uhf.field"; a missing or empty file means no tags. A run or test puts tags in the field
- * by writing that file.
+ * by writing that file. A handheld without a UHF module is a system property "uhf.reader" of
+ * "none": getInstance then throws.
  */
 package com.rscja.deviceapi;
 
@@ -32,6 +33,9 @@ public class RFIDWithUHFUART {
     }
 
     public static synchronized RFIDWithUHFUART getInstance() {
+        if ("none".equals(System.getProperty("uhf.reader"))) {
+            throw new IllegalStateException("No UHF reader on this device");
+        }
         if (instance == null) {
             instance = new RFIDWithUHFUART();
         }
