@@ -53,6 +53,13 @@ public class CuttingOrderAssembleTest extends AppTestBase {
         return shadowOf(activity).getNextStartedActivity();
     }
 
+    /** Taps the order row at this position, bringing it on screen first. */
+    private void tap(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     @Test
     public void ordersPageOnScrollAndSearchShowsTheMatch() throws Exception {
         CuttingOrderActivity activity = ordersShown();
@@ -86,6 +93,28 @@ public class CuttingOrderAssembleTest extends AppTestBase {
     }
 
     @Test
+    public void deselectingAnOrderThatSharesAColourKeepsTheOthersInStep() throws Exception {
+        CuttingOrderActivity activity = ordersShown();
+        RecyclerView list = list(activity);
+        for (int position : new int[]{0, 1, 5, 5}) {  // order 6 is Negro like order 1
+            tap(list, position);
+        }
+        activity.findViewById(R.id.add_cutting_order).performClick();
+        assertEquals(Arrays.asList("Negro", "Blanco"), shadowOf(activity).getNextStartedActivity().getStringArrayListExtra("color"));
+
+        EditText search = activity.findViewById(R.id.searchlayout);
+        search.setText("1006");
+        waitFor(() -> list.getChildCount() == 1 && "C1006".equals(text(list.getChildAt(0), R.id.court_value)));
+        list.getChildAt(0).performClick();
+        list.getChildAt(0).performClick();
+        search.setText("");
+        activity.findViewById(R.id.add_cutting_order).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Arrays.asList("1", "2"), next.getStringArrayListExtra("id"));
+        assertEquals(Arrays.asList("Negro", "Blanco"), next.getStringArrayListExtra("color"));
+    }
+
+    @Test
     public void assembleTheSelectedOrdersWithAnEditedQuantity() throws Exception {
         signIn("1");
         field("AAA00001");
@@ -104,6 +133,10 @@ public class CuttingOrderAssembleTest extends AppTestBase {
         assertEquals("tu cantidad está agotada", toast());
         assertEquals("10", small.getText().toString());
         small.setText("4");
+        RecyclerView.Adapter<?> shown = list.getAdapter();
+        activity.findViewById(R.id.scanBtnTransfer).performClick();  // a second scan rebuilds the rows
+        waitFor(() -> list.getAdapter() != shown && list.getChildCount() == 2);
+        assertEquals("4", text(((RecyclerView) list.getChildAt(0).findViewById(R.id.recycler)).getChildAt(0), R.id.quantity_value));
 
         activity.findViewById(R.id.assemble).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -8,9 +8,16 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dalrezo.adaptor.SearchAdaptor;
+import com.dalrezo.model.SeachModel;
+import com.google.gson.Gson;
+
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 /** Search unipacks and cutting orders; locate a tag; get/set the reader's power. */
 public class SearchLocateTest extends AppTestBase {
@@ -52,6 +59,26 @@ public class SearchLocateTest extends AppTestBase {
         Intent opened = shadowOf(activity).getNextStartedActivity();
         assertEquals(LocatingActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("AAA00002", opened.getStringExtra("id"));
+    }
+
+    @Test
+    public void resultsWithoutAStatusShowNotAssembledAndOpenTheirTag() throws Exception {
+        SearchActivity activity = start(SearchActivity.class);
+        SeachModel reply = new Gson().fromJson("{\"data\":[{\"unipack_code\":\"UP-002\",\"tag_id\":\"AAA00002\"}],"
+                + "\"corte\":[{\"corte\":\"C1001\",\"tag_id\":\"AAA00001\"}]}", SeachModel.class);
+        RecyclerView list = activity.binding.recycleSearch;
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(new SearchAdaptor(reply.getData(), null, activity, reply.getCorte()));
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("no armado", text(list, 0, R.id.status_value));
+        list.getChildAt(0).performClick();
+        assertEquals("AAA00002", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
+
+        list.setAdapter(new SearchAdaptor(new ArrayList<>(), null, activity, reply.getCorte()));
+        waitFor(() -> list.getChildAt(0).findViewById(R.id.layyy2).getVisibility() == View.VISIBLE);
+        assertEquals("no armado", text(list, 0, R.id.status_value1));
+        list.getChildAt(0).performClick();
+        assertEquals("AAA00001", shadowOf(activity).getNextStartedActivity().getStringExtra("id"));
     }
 
     @Test

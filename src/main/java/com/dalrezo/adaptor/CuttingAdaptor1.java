@@ -68,12 +68,14 @@ public class CuttingAdaptor1 extends RecyclerView.Adapter<CuttingAdaptor1.MyView
             // the outer catch absorbs it.
             if (!cutting.get(position).getQuantity().equals("0")) {
                 holder.size.setText("" + cutting.get(position).getName());
-                holder.quantity.setText("" + cutting.get(position).getQuantity());
+                // An edited quantity is shown again when the row is bound again.
+                holder.quantity.setText("" + (cutting.get(position).getEditable_quantity() != null ? cutting.get(position).getEditable_quantity() : cutting.get(position).getQuantity()));
                 holder.valueOriginalQuantity.setText("" + cutting.get(position).getQuantity());
                 holder.lay.setVisibility(View.VISIBLE);
-                // Each bind resets the editable quantity to the original, so a row the user never
-                // edits carries its full quantity.
-                cutting.get(position).setEditable_quantity(cutting.get(position).getQuantity());
+                // Only a row not edited yet gets the original as its editable quantity, so a row
+                // the user never edits carries its full quantity and an edit is kept.
+                if (cutting.get(position).getEditable_quantity() == null)
+                    cutting.get(position).setEditable_quantity(cutting.get(position).getQuantity());
                 ChangeActivity.qunatity(cutting);
                 list.add( new CustomEditQuantityModel(qunatity,change));
 
@@ -85,7 +87,9 @@ public class CuttingAdaptor1 extends RecyclerView.Adapter<CuttingAdaptor1.MyView
 
             // The watcher captures this position and checks every edit against the original
             // quantity stored in the model.
-            holder.quantity.addTextChangedListener(new TextWatcher() {
+            // The watcher of an earlier bind of this holder is dropped first.
+            holder.quantity.removeTextChangedListener(holder.watcher);
+            holder.quantity.addTextChangedListener(holder.watcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -166,6 +170,7 @@ public class CuttingAdaptor1 extends RecyclerView.Adapter<CuttingAdaptor1.MyView
         EditText quantity;
         ConstraintLayout lay;
         Button edit;
+        TextWatcher watcher;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -147,13 +147,13 @@ public class OCAdaptor extends RecyclerView.Adapter<OCAdaptor.MyViewHolder> {
                           holder.layout.setBackgroundColor(context.getColor(R.color.red));
                           check = false;
                       } else {
-                          // remove(Object) drops only the first equal entry. Two selected items
-                          // sharing a colour or corte therefore lose one entry each time. quantity
-                          // matches by the cutting list's equals.
-                          id_2.remove(datum1.getId());
-                          colorList.remove(datum1.getColor());
-                          CorteList.remove(datum1.getCorte());
-                          quantity.remove(datum1.getCutting());
+                          // All four lists drop the entry at the item's id index, so entries of
+                          // other items sharing its colour or corte stay in place.
+                          int index = id_2.indexOf(datum1.getId());
+                          id_2.remove(index);
+                          colorList.remove(index);
+                          CorteList.remove(index);
+                          quantity.remove(index);
                           holder.layout.setBackgroundColor(context.getColor(R.color.white));
                           check = true;
                       }
@@ -239,10 +239,11 @@ public class OCAdaptor extends RecyclerView.Adapter<OCAdaptor.MyViewHolder> {
                       notifyDataSetChanged();
 
                   } else {
-                      id_2.remove(list.get(position).getId());
-                      colorList.remove(list.get(position).getColor());
-                      CorteList.remove(list.get(position).getCorte());
-                      quantity.remove(list.get(position).getCutting());
+                      int index = id_2.indexOf(list.get(position).getId());
+                      id_2.remove(index);
+                      colorList.remove(index);
+                      CorteList.remove(index);
+                      quantity.remove(index);
                       holder.layout.setBackgroundColor(context.getColor(R.color.white));
                       check = true;
                       notifyDataSetChanged();

@@ -90,9 +90,8 @@ public class SearchAdaptor extends RecyclerView.Adapter<SearchAdaptor.MyViewHold
                   holder.remark.setText("");
               }
 
-              // equals is called on the status itself, so a null status throws and lands in the
-              // catch below. "1" shows "ensamblado" and any other value shows "no armado".
-              if(seachModel.get(position).getStatus().equals("1"))
+              // "1" shows "ensamblado" and any other value, null included, shows "no armado".
+              if("1".equals(seachModel.get(position).getStatus()))
               {
                   holder.status.setText("ensamblado");
               }
@@ -174,7 +173,7 @@ public class SearchAdaptor extends RecyclerView.Adapter<SearchAdaptor.MyViewHold
               }
 
               // Same status rule as the unipack panel: only "1" counts as assembled.
-              if(corteList.get(position).getStatus().equals("1"))
+              if("1".equals(corteList.get(position).getStatus()))
               {
                   holder.unipackStatus1.setText("ensamblado");;
               }
