@@ -115,7 +115,7 @@ public class ShipmentInOutTest extends AppTestBase {
         assertEquals("3", rowText(times, R.id.gate_value));
         click(activity, R.id.saildas);
         waitFor(() -> times.getChildCount() == 1 && !rowText(times, R.id.dirc_value).isEmpty());
-        assertEquals("03/05/2024 18:45:10 PM", rowText(times, R.id.dirc_value));
+        assertEquals("03/05/2024 06:45:10 PM", rowText(times, R.id.dirc_value));
         assertEquals("", rowText(times, R.id.hora_value));
 
         field("AAA00004");

@@ -41,8 +41,8 @@ public class DetailCuttingAdaptor extends RecyclerView.Adapter<DetailCuttingAdap
     public void onBindViewHolder(@NonNull MyViewHolder holder, int i) {
        try{
            // This is a plain string compare, so "00" or "0.0" count as nonzero and are shown. A
-           // null quantity throws here and ends in the catch below.
-           if(!list.get(i).getAllocatedQty().equals("0")){
+           // null quantity collapses the row like "0".
+           if(list.get(i).getAllocatedQty() != null && !list.get(i).getAllocatedQty().equals("0")){
                holder.size.setText(""+list.get(i).getName());
                holder.quantity.setText(""+list.get(i).getAllocatedQty());
                // The original-quantity label and value are always hidden in this list.

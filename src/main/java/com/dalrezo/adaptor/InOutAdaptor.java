@@ -66,7 +66,7 @@ public class InOutAdaptor extends RecyclerView.Adapter<InOutAdaptor.MyViewHolder
             }
 
 // Formatting the date and time with AM/PM tag
-            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss a");
+            SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss a");
             SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
 
             // Time and date come from the same Date and are joined with a space, month first.
@@ -82,12 +82,12 @@ public class InOutAdaptor extends RecyclerView.Adapter<InOutAdaptor.MyViewHolder
 
 
         }
-        if (inList.getDeviceno() != null) {
+        if (inList.getSector() != null) {
             holder.sectorvalue.setText("" + inList.getSector());
         } else {
             holder.sectorvalue.setText("");
         }
-        if (inList.getDirection()!=null) {
+        if (inList.getSite()!=null) {
             holder.site.setText(""+inList.getSite());
         } else {
             holder.site.setText("");
@@ -109,7 +109,7 @@ public class InOutAdaptor extends RecyclerView.Adapter<InOutAdaptor.MyViewHolder
             }
 
 // Formatting the date and time with AM/PM tag
-            SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm:ss a");
+            SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm:ss a");
             SimpleDateFormat dateFormat = new SimpleDateFormat("MM/dd/yyyy");
 
             String time = timeFormat.format(date);
