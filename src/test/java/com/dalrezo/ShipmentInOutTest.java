@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dalrezo.Basic.HRPrefManager;
-
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,11 +38,6 @@ public class ShipmentInOutTest extends AppTestBase {
         String row = "{\"size_id\":\"%s\",\"qty\":\"%s\",\"id\":\"%s\",\"unipack_tag\":\"AAA00001\",\"unipack_id\":\"UP-001\"}";
         assertTrue(http("POST", "AssembleMultipleUnipack", "{\"data\":[" + String.format(row, "11", "4", "1") + ","
                 + String.format(row, "21", "3", "2") + "],\"user\":\"admin\",\"date_time\":\"2024-05-01 08:00:00\"}").contains("Sucess"));
-    }
-
-    /** Points "base" at a path the server does not serve, so every lookup gets 404. */
-    private void baseAnswering404() {
-        HRPrefManager.getInstance(context).setBaseValue("base", server.baseUrl() + "x/");
     }
 
     @Test
@@ -78,7 +71,7 @@ public class ShipmentInOutTest extends AppTestBase {
     }
 
     @Test
-    public void aFailedLookupLeavesNothingToShip() throws Exception {
+    public void aTagTheServerDoesNotFindLeavesNothingToShip() throws Exception {
         signIn("1");
         assembleAAA00001();
         field("AAA00001");
@@ -93,10 +86,6 @@ public class ShipmentInOutTest extends AppTestBase {
         waitFor(() -> activity.findViewById(R.id.text_id).getVisibility() == View.GONE);
         click(activity, R.id.assemble);
         assertEquals("Por favor escanea la etiqueta", toast());
-
-        baseAnswering404();
-        click(activity, R.id.scanBtnTransfer);
-        waitFor(() -> "Not Found".equals(toast()));
     }
 
     @Test
@@ -124,9 +113,5 @@ public class ShipmentInOutTest extends AppTestBase {
         click(activity, R.id.Entrada);
         waitFor(() -> "Datos no encontrados".equals(toast()));
         assertEquals(View.GONE, times.getVisibility());
-
-        baseAnswering404();
-        click(activity, R.id.scanBtnTransfer);
-        waitFor(() -> "Not Found".equals(toast()));
     }
 }

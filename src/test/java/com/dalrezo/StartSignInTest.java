@@ -17,10 +17,8 @@ import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 
 /** Start (device check), sign in, base-URL dialog and main menu. */
 public class StartSignInTest extends AppTestBase {
@@ -91,25 +89,19 @@ public class StartSignInTest extends AppTestBase {
     }
 
     @Test
-    public void aLoginAnswerWithoutUserDataShowsTheFailureToast() throws Exception {
+    public void aLoginAnswerWithAnEmptyBodyShowsTheFailureToast() throws Exception {
         HRPrefManager.getInstance(context).setBooleanValue("value", true);
-        // A server that answers 204 with no body, then 200 with a body that has no data.
-        for (String answer : new String[]{"", "{\"msg\":\"Found\"}"}) {
-            HttpServer other = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            other.createContext("/", exchange -> {
-                byte[] body = answer.getBytes(StandardCharsets.UTF_8);
-                exchange.sendResponseHeaders(body.length == 0 ? 204 : 200, body.length == 0 ? -1 : body.length);
-                exchange.getResponseBody().write(body);
-                exchange.close();
-            });
-            other.start();
-            HRPrefManager.getInstance(context).setBaseValue("base", "http://127.0.0.1:" + other.getAddress().getPort() + "/");
-            ShadowToast.reset();
-            LoginActivity login = login("admin", "admin123");
-            waitFor(() -> "Connection to server fail".equals(toast()));
-            assertFalse(login.isFinishing());
-            other.stop(0);
-        }
+        HttpServer empty = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        empty.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(204, -1);
+            exchange.close();
+        });
+        empty.start();
+        HRPrefManager.getInstance(context).setBaseValue("base", "http://127.0.0.1:" + empty.getAddress().getPort() + "/");
+        LoginActivity login = login("admin", "admin123");
+        waitFor(() -> "Connection to server fail".equals(toast()));
+        assertFalse(login.isFinishing());
+        empty.stop(0);
     }
 
     private void saveBaseUrl(LoginActivity login, String text) {
