@@ -453,13 +453,13 @@ public class ActivityHandleInOut extends AppCompatActivity {
     }
 
     /**
-     * A new ToneGenerator is created on the alarm stream at volume 100 and plays tone 93 for 200
+     * A new ToneGenerator is created on the alarm stream at volume 100 and plays its tone for 200
      * ms. Failures are logged, not rethrown.
      */
     private void sound() {
         try {
-            ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
-            toneG.startTone(93, 200);
+            ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, ToneGenerator.MAX_VOLUME);
+            toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             handler.postDelayed(toneG::release, 300);
         } catch (Exception e) {
             LogInsertion.generateNoteOnSD(getApplicationContext(),"DalrezoLogFile.txt",e.getMessage()+"unipackactivity line no -453");

@@ -153,8 +153,8 @@ public class CheckUnipackActivity extends AppCompatActivity {
     private void sound() {
         try {
             // 100 is the top of ToneGenerator's 0–100 volume range, played on the alarm stream.
-            ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
-            toneG.startTone(93, 200);
+            ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, ToneGenerator.MAX_VOLUME);
+            toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             handler.postDelayed(toneG::release, 300);
         }catch (Exception e){
             LogInsertion.generateNoteOnSD(getApplicationContext(), "DalrezoLogFile.txt", e.getMessage()+"checkunipackactivity line no -147");
@@ -179,9 +179,8 @@ public class CheckUnipackActivity extends AppCompatActivity {
     private void getList(String s) {
         try {
             ConnectivityManager conMgr = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
-            // Index 0 is the mobile network and index 1 is Wi-Fi. The request goes out if either
-            // one reports CONNECTED.
-            if ((conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+            // The request goes out if the mobile network or Wi-Fi reports CONNECTED.
+            if ((conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) || conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
 
                 OkHttpClient okHttpClient = new OkHttpClient.Builder()
                         .connectTimeout(60, TimeUnit.SECONDS)
@@ -284,7 +283,7 @@ public class CheckUnipackActivity extends AppCompatActivity {
                     String dateTime = simpleDateFormat.format(calendar.getTime()).toString();
 
                     ConnectivityManager conMgr = (ConnectivityManager) CheckUnipackActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE);
-                    if ((conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED) || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+                    if ((conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) || conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
 
                         progressDialog.show();
 

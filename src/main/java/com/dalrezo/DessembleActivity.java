@@ -127,7 +127,7 @@ public class DessembleActivity extends AppCompatActivity implements CallbackApi 
      */
     private void sound() {
         try {
-            ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
+            ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, ToneGenerator.MAX_VOLUME);
             toneG.startTone(ToneGenerator.TONE_CDMA_PIP, 200);
             handler.postDelayed(toneG::release, 300);
         } catch (Exception e) {

@@ -1,6 +1,5 @@
 package com.dalrezo;
 
-import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.media.AudioManager;
@@ -153,7 +152,6 @@ public class InputOutputActivity2 extends AppCompatActivity {
 
 
             call.enqueue(new Callback<ModelInOutData>() {
-                @SuppressLint("WrongConstant")
                 @Override
                 public void onResponse(Call<ModelInOutData> call, Response<ModelInOutData> response) {
                     // The dialog is closed before the reply is checked, so it closes on every
@@ -179,10 +177,7 @@ public class InputOutputActivity2 extends AppCompatActivity {
 
                         }
                         else {
-                            // The literal durations map to the Toast constants, 1 being
-                            // LENGTH_LONG and 0 LENGTH_SHORT. @SuppressLint("WrongConstant")
-                            // silences lint for these literals.
-                            Toast.makeText(getApplicationContext(), "Datos no encontrados",1)
+                            Toast.makeText(getApplicationContext(), "Datos no encontrados", Toast.LENGTH_LONG)
                                     .show();
                             binding.inputOuytputRecycle.setVisibility(View.GONE);
                         }
@@ -190,7 +185,7 @@ public class InputOutputActivity2 extends AppCompatActivity {
 
                         binding.inputOuytputRecycle.setVisibility(View.GONE);
 
-                        Toast.makeText(getApplicationContext(), "Datos no encontrados",1)
+                        Toast.makeText(getApplicationContext(), "Datos no encontrados", Toast.LENGTH_LONG)
                                 .show();
                     }
                 }
@@ -199,11 +194,11 @@ public class InputOutputActivity2 extends AppCompatActivity {
                 public void onFailure(Call<ModelInOutData> call, Throwable t) {
                     progressDialog.dismiss();
                     Log.d("MyLoginError", t.toString());
-                    Toast.makeText(getApplicationContext(), "Data Not Found. ", 0).show();
+                    Toast.makeText(getApplicationContext(), "Data Not Found. ", Toast.LENGTH_SHORT).show();
                 }
             });
         } else {
-            Toast.makeText(this, "Comprueba tu conexión a Internet", 1).show();
+            Toast.makeText(this, "Comprueba tu conexión a Internet", Toast.LENGTH_LONG).show();
         }
 
     }
@@ -214,8 +209,8 @@ public class InputOutputActivity2 extends AppCompatActivity {
 
             // Volume 100 is the top of ToneGenerator's 0–100 scale, played on the alarm stream. A
             // failure to create the tone is logged to the file and not shown.
-            ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
-            toneG.startTone(93, 200);
+            ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, ToneGenerator.MAX_VOLUME);
+            toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             handler.postDelayed(toneG::release, 300);
 
         } catch (Exception e) {
@@ -230,7 +225,7 @@ public class InputOutputActivity2 extends AppCompatActivity {
         // stored in lastTag and looked up, and the in/out list is hidden until a new query is
         // made.
         if (tagNoVar.isEmpty()) {
-            Toast.makeText(getApplicationContext(), "Attach Associated Tag to Reader", 0).show();
+            Toast.makeText(getApplicationContext(), "Attach Associated Tag to Reader", Toast.LENGTH_SHORT).show();
         } else {
             binding.viewscan.setText(tagNoVar);
             if(binding.viewscan.getText().toString()!="")
@@ -284,7 +279,7 @@ public class InputOutputActivity2 extends AppCompatActivity {
                     }
                 });
 
-                Toast.makeText(this, "Comprueba tu conexión a Internet", 1).show();
+                Toast.makeText(this, "Comprueba tu conexión a Internet", Toast.LENGTH_LONG).show();
             } else {
 
                 runOnUiThread(new Runnable() {
@@ -309,8 +304,7 @@ public class InputOutputActivity2 extends AppCompatActivity {
 
 
                 call.enqueue(new Callback<ModelDetailUnipack>() {
-                    @SuppressLint("WrongConstant")
-                    @Override
+                        @Override
                     public void onResponse(Call<ModelDetailUnipack> call, Response<ModelDetailUnipack> response) {
                         try {
 
@@ -354,7 +348,7 @@ public class InputOutputActivity2 extends AppCompatActivity {
                                 binding.textId.setVisibility(View.GONE);
 
                                 // An error status carries no body, so its status text is shown.
-                                Toast.makeText(getApplicationContext(), response.message(), 1)
+                                Toast.makeText(getApplicationContext(), response.message(), Toast.LENGTH_LONG)
                                         .show();
                             }
                         } catch (Exception e) {
@@ -381,7 +375,7 @@ public class InputOutputActivity2 extends AppCompatActivity {
 
 
                         Log.d("MyLoginError", t.toString());
-                        Toast.makeText(getApplicationContext(), "Data Not Found. ", 0).show();
+                        Toast.makeText(getApplicationContext(), "Data Not Found. ", Toast.LENGTH_SHORT).show();
                     }
 
                 });

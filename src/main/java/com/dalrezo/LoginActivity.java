@@ -356,7 +356,7 @@ public class LoginActivity extends AppCompatActivity {
      */
     private void requestStoragePermission(){
 
-        if (Build.VERSION.SDK_INT >= 30){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R){
             try {
 
                 Intent intent= new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);

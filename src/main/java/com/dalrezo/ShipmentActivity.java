@@ -129,10 +129,10 @@ public class ShipmentActivity extends AppCompatActivity {
                             String currentDateandTime = dateFormat.format(c.getTime()).toString();
 
                             ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
-                            // Network types 0 and 1 are mobile and Wi-Fi. The request goes out
-                            // only if either one reports CONNECTED.
-                            if ((conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
-                                    || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+                            // The request goes out only if the mobile network or Wi-Fi reports
+                            // CONNECTED.
+                            if ((conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED)
+                                    || conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
 
                                 // Uses 60-second connect, read and write timeouts. The client and
                                 // Retrofit are rebuilt per submission, and the base URL is read
@@ -247,10 +247,10 @@ public class ShipmentActivity extends AppCompatActivity {
 
     private void sound() {
         try {
-            // Plays tone 93 for 200 ms on the alarm stream at volume 100, the top of
+            // Plays the tone for 200 ms on the alarm stream at volume 100, the top of
             // ToneGenerator's 0–100 range. A new generator is made for each beep.
-            ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
-            toneG.startTone(93, 200);
+            ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, ToneGenerator.MAX_VOLUME);
+            toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             handler.postDelayed(toneG::release, 300);
         } catch (Exception e) {
             LogInsertion.generateNoteOnSD(getApplicationContext(), "DalrezoLogFile.txt", e.getMessage() + "Shipment line no -227");
@@ -304,8 +304,8 @@ public class ShipmentActivity extends AppCompatActivity {
         data = null;
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
-        if ((conMgr.getNetworkInfo(0) != null && conMgr.getNetworkInfo(0).getState() == NetworkInfo.State.CONNECTED)
-                || conMgr.getNetworkInfo(1).getState() == NetworkInfo.State.CONNECTED) {
+        if ((conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED)
+                || conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
 
 
             // The dialog is shown before the request, and every response, failure and offline path

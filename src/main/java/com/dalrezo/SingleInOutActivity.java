@@ -286,8 +286,8 @@ public class SingleInOutActivity extends AppCompatActivity {
      */
     private  void sound(){
         try {
-            ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, 100);
-            toneG.startTone(93, 200);
+            ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_ALARM, ToneGenerator.MAX_VOLUME);
+            toneG.startTone(ToneGenerator.TONE_CDMA_ALERT_CALL_GUARD, 200);
             handler.postDelayed(toneG::release, 300);
         }catch (Exception e ){
             LogInsertion.generateNoteOnSD(getApplicationContext(),"DalrezoLogFile.txt",""+e.getMessage()+"SingleInOutActivity line no -248");

@@ -16,10 +16,7 @@ public class HRPrefManager {
     private static final String KEY_USER_DETAILS = "user";
     private static final String Vendorid = "VendorId";
     private static final String Site = "Site";
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private static HRPrefManager mInstance;
     private Context mContext;
