@@ -241,8 +241,7 @@ public class ActivityHandleInOut extends AppCompatActivity {
         }
 
         for (int i = 0; i < tagList.size(); i++) {
-            HashMap<String, String> tmpList = new HashMap<String, String>();
-            tmpList = tagList.get(i);
+            HashMap<String, String> tmpList = tagList.get(i);
             String tempStr = tmpList.get("tagUii");
             if (strEPC.equals(tempStr)) {
                 existFlag = i;
@@ -266,8 +265,7 @@ public class ActivityHandleInOut extends AppCompatActivity {
             map.put("tagCount", String.valueOf(1));
             map.put("tagRssi", rssi);
 
-            String sa1 = epc;
-            Log.d("EPC", sa1);
+            Log.d("EPC", epc);
             if (index == -1) {
                 tagList.add(map);
                 Log.d("HEYYY",epc);
@@ -347,7 +345,7 @@ public class ActivityHandleInOut extends AppCompatActivity {
 
             Calendar calendar = Calendar.getInstance();
             SimpleDateFormat mdformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String strDate = mdformat.format(calendar.getTime()).toString();
+            String strDate = mdformat.format(calendar.getTime());
 
             ConnectivityManager conMgr = (ConnectivityManager) this.getSystemService(CONNECTIVITY_SERVICE);
             if ((conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) ||
@@ -376,9 +374,7 @@ public class ActivityHandleInOut extends AppCompatActivity {
                 sendDta.setSecid(""+secid+"");
                 sendDta.setSiteid(""+siteid+"");
                 sendDta.setDirection(""+inand);
-                Gson gson = new Gson();
-                String jsonaaaa = gson.toJson(sendDta);
-                Log.d("ContentValues", "hithit: " + jsonaaaa);
+                Log.d("ContentValues", "hithit: " + new Gson().toJson(sendDta));
 
                 API api = retrofit.create(API.class);
 
@@ -551,7 +547,7 @@ public class ActivityHandleInOut extends AppCompatActivity {
                                         Log.d("MATCHFOUND", epc);
                                         Calendar calendar = Calendar.getInstance();
                                         SimpleDateFormat mdformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                        String strDate = mdformat.format(calendar.getTime()).toString();
+                                        String strDate = mdformat.format(calendar.getTime());
                                         epcList.add(new EditModel("" + epc, "" + strDate));
                                         Log.e("EPCFOUND", " :1: " + foundEpcSet.size());
 

@@ -280,7 +280,7 @@ public class CheckUnipackActivity extends AppCompatActivity {
                     // Local device time in the pattern yyyy-MM-dd HH:mm:ss, sent as text in the
                     // date_time field.
                     SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                    String dateTime = simpleDateFormat.format(calendar.getTime()).toString();
+                    String dateTime = simpleDateFormat.format(calendar.getTime());
 
                     ConnectivityManager conMgr = (ConnectivityManager) CheckUnipackActivity.this.getSystemService(Context.CONNECTIVITY_SERVICE);
                     if ((conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && conMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) || conMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
@@ -541,7 +541,6 @@ public class CheckUnipackActivity extends AppCompatActivity {
                     if ((strEPC.length() == 8 && sub_str.equals("AAA"))
                             || sub_str.equals("BBB")) {
 
-                        String tagNoVar1 = String.valueOf(strEPC.charAt(0));
                         // The EPC is passed through the main-thread handler so that
                         // setIdentifyCheck, the lookup and the tone all run on the UI thread.
                         Message msg = handler.obtainMessage();

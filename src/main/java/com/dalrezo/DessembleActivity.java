@@ -183,7 +183,7 @@ public class DessembleActivity extends AppCompatActivity implements CallbackApi 
                             ModelDetailUnipack model = response.body();
                             data = model.getData();
                             getsetData();
-                            Toast.makeText(getApplicationContext(), response.body().getMsg().toString(), Toast.LENGTH_LONG).show();
+                            Toast.makeText(getApplicationContext(), response.body().getMsg(), Toast.LENGTH_LONG).show();
                             binding.recycler1.setVisibility(View.VISIBLE);
                             runOnUiThread(new Runnable() {
                                 public void run() {
@@ -210,7 +210,7 @@ public class DessembleActivity extends AppCompatActivity implements CallbackApi 
                                 progressDialog.dismiss();
                             }
                         });
-                        Log.d("MyLoginError", String.valueOf(t.toString()));
+                        Log.d("MyLoginError", t.toString());
                         Toast.makeText(getApplicationContext(), "Something went wrong. ", Toast.LENGTH_SHORT).show();
 
                     }
@@ -261,7 +261,6 @@ public class DessembleActivity extends AppCompatActivity implements CallbackApi 
                     // characters, while a BBB tag is accepted at any length.
                     if ((strEPC.length() == 8 && prefix.equals("AAA") )|| (  prefix.equals("BBB") )) {
 
-                        String first = String.valueOf(strEPC.charAt(0));
                         Message msg = handler.obtainMessage();
                         msg.obj = strUII.getEPC();
                         handler.sendMessage(msg);
@@ -306,17 +305,15 @@ public class DessembleActivity extends AppCompatActivity implements CallbackApi 
      * mReader unchanged.
      */
     private void initUHF() {
-        RFIDWithUHFUART uhfuart;
         try {
-            uhfuart = RFIDWithUHFUART.getInstance();
-            mReader=uhfuart;
+            mReader = RFIDWithUHFUART.getInstance();
         } catch (Exception ex) {
             LogInsertion.generateNoteOnSD(getApplicationContext(),"DalrezoLogFile.txt",ex.getMessage()+"DessembleActivity line no -198");
             toastMessage(ex.getMessage());
             return;
         }
 
-        if (uhfuart != null) {
+        if (mReader != null) {
             new DessembleActivity.InitTask().execute();
         }
     }
@@ -447,7 +444,7 @@ public class DessembleActivity extends AppCompatActivity implements CallbackApi 
             SimpleDateFormat simpleDateFormat;
             // 24-hour clock, formatted in the device's default time zone.
             simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String dateTime = simpleDateFormat.format(calendar.getTime()).toString();
+            String dateTime = simpleDateFormat.format(calendar.getTime());
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
             if ((connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null && connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).getState() == NetworkInfo.State.CONNECTED) ||
                     connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI).getState() == NetworkInfo.State.CONNECTED) {
@@ -506,7 +503,7 @@ public class DessembleActivity extends AppCompatActivity implements CallbackApi 
                     @Override
                     public void onFailure(Call<ModelPostData> call, Throwable t) {
                         progressDialog.dismiss();
-                        Log.d("MyLoginError", String.valueOf(t.toString()));
+                        Log.d("MyLoginError", t.toString());
                         Toast.makeText(getApplicationContext(), "data not found. ", Toast.LENGTH_SHORT).show();
 
                     }

@@ -530,7 +530,6 @@ public class InputOutputActivity2 extends AppCompatActivity {
                     if (strEPC.length() == 8 && epcPrefix.equals("AAA")
                             || epcPrefix.equals("BBB")) {
 
-                       char aaa= strEPC.charAt(0);
 
                         // obtainMessage reuses pooled Message objects. The EPC reaches the main
                         // thread through the handler, while the dialog is closed by a separate

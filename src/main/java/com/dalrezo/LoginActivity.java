@@ -136,7 +136,7 @@ public class LoginActivity extends AppCompatActivity {
         dialog.setContentView(R.layout.layout_add_ip);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
-        EditText etBase = (EditText) dialog.findViewById(R.id.et_base);
+        EditText etBase = dialog.findViewById(R.id.et_base);
 
 
         if (HRPrefManager.getInstance(getApplicationContext()).getBaseValue("base")==null ||
@@ -152,7 +152,7 @@ public class LoginActivity extends AppCompatActivity {
 
 
 
-        Button saveIp = (Button) dialog.findViewById(R.id.save_ip);
+        Button saveIp = dialog.findViewById(R.id.save_ip);
 
         saveIp.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -126,7 +126,7 @@ public class ShipmentActivity extends AppCompatActivity {
                             final Calendar c = Calendar.getInstance();
                             @SuppressLint("SimpleDateFormat")
                             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                            String currentDateandTime = dateFormat.format(c.getTime()).toString();
+                            String currentDateandTime = dateFormat.format(c.getTime());
 
                             ConnectivityManager conMgr = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
                             // The request goes out only if the mobile network or Wi-Fi reports
@@ -566,7 +566,6 @@ public class ShipmentActivity extends AppCompatActivity {
                     // any length starting with "BBB". An EPC shorter than three characters makes
                     // substring throw, and the catch below logs it and dismisses the dialog.
                     if ((strEPC.length() == 8 && prefix.equals("AAA")) || (prefix.equals("BBB"))) {
-                        String tid = String.valueOf(strEPC.charAt(0));
                         // Hands the EPC to the main-thread handler, because setIdentifyCheck
                         // updates views and starts the lookup, and this thread must not touch
                         // them.

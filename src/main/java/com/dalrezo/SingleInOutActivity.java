@@ -173,7 +173,7 @@ public class SingleInOutActivity extends AppCompatActivity {
             Calendar calendar = Calendar.getInstance();
             // The timestamp uses the device's local time, 24-hour clock, with seconds included.
             SimpleDateFormat mdformat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String strDate = mdformat.format(calendar.getTime()).toString();
+            String strDate = mdformat.format(calendar.getTime());
             ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             // Only a connected mobile or Wi-Fi network counts. Otherwise no request is built and
             // the pending entry is dropped.
@@ -210,9 +210,7 @@ public class SingleInOutActivity extends AppCompatActivity {
 
                 Log.d("TAG", "onClick: "+gsonObject);
 
-                Gson gsonj = new Gson();
-                String jsonaaaa = gsonj.toJson(model);
-                Log.d(TAG, "hithit: " + jsonaaaa);
+                Log.d(TAG, "hithit: " + new Gson().toJson(model));
 
                 API apiService = retrofit.create(API.class);
                 Call<ModelPostData> call = apiService.getOperationInOutHandle(model);
@@ -483,7 +481,6 @@ public class SingleInOutActivity extends AppCompatActivity {
                     String strEPC = strUII.getEPC();
                     String a = strEPC.substring(0, 3);
                     if (strEPC.length() == 8 && a.equals("AAA") || a.equals("BBB")) {
-                        char prefix = strEPC.charAt(0);
                         // The EPC reaches the UI through the handler. This thread never touches
                         // views directly.
                         Message msg = handler.obtainMessage();

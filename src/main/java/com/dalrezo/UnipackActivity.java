@@ -176,7 +176,7 @@ public class UnipackActivity extends AppCompatActivity {
                                     // Local device time in 24-hour form, with no zone, sent as
                                     // date_time.
                                     SimpleDateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-                                    String formattedDate = df.format(c.getTime()).toString();
+                                    String formattedDate = df.format(c.getTime());
 
                                     ConnectivityManager cm =
                                             (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -521,7 +521,6 @@ public class UnipackActivity extends AppCompatActivity {
 
                     ) {
 
-                        String isValid = String.valueOf(strEPC.charAt(0));
                         // obtainMessage takes a pooled Message, and sendMessage queues it to
                         // handleMessage on the main thread.
                         Message msg = handler.obtainMessage();

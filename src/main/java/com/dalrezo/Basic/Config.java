@@ -22,7 +22,6 @@ public class Config {
     {
 
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(context);
-        LayoutInflater inflater = LayoutInflater.from(context);
 
         View dialogView = LayoutInflater.from(context).inflate(R.layout.dialog_processing, null);
         dialogBuilder.setView(dialogView);

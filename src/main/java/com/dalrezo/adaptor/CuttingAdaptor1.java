@@ -111,7 +111,7 @@ public class CuttingAdaptor1 extends RecyclerView.Adapter<CuttingAdaptor1.MyView
                             if (Integer.parseInt(holder.quantity.getText().toString()) != 0) {
                                 if (value >= Integer.parseInt(holder.quantity.getText().toString())) {
 
-                                    cutting.get(position).setEditable_quantity(String.valueOf(holder.quantity.getText().toString()));
+                                    cutting.get(position).setEditable_quantity(holder.quantity.getText().toString());
                                     ChangeActivity.qunatity(cutting);
                                     ChangeActivity.newqunatity(qunatity);
                                 } else {

@@ -58,52 +58,52 @@ public class DeassembleAdaptor extends RecyclerView.Adapter<DeassembleAdaptor.My
         if(list.get(position).getCorte()!=null) {
             holder.court.setText(""+list.get(position).getCorte());
         } else{
-            holder.court.setText(""+"");
+            holder.court.setText("");
         }
         if(list.get(position).getCpo()!=null) {
             holder.cpo.setText(""+list.get(position).getCpo());
         } else{
-            holder.cpo.setText(""+"");
+            holder.cpo.setText("");
         }
         if(list.get(position).getProceso()!=null) {
             holder.proceso.setText(""+list.get(position).getProceso());
         } else{
-            holder.proceso.setText(""+"");
+            holder.proceso.setText("");
         }
         if(list.get(position).getLugar()!=null) {
             holder.place.setText(""+list.get(position).getLugar());
         } else{
-            holder.place.setText(""+"");
+            holder.place.setText("");
         }
         if(list.get(position).getColor()!=null) {
             holder.color.setText(""+list.get(position).getColor());
         } else{
-            holder.color.setText(""+"");
+            holder.color.setText("");
         }
         if(list.get(position).getEstilo()!=null) {
             holder.style.setText(""+list.get(position).getEstilo());
         } else{
-            holder.style.setText(""+"");
+            holder.style.setText("");
         }
         if(list.get(position).getTotal()!=null) {
             holder.total.setText(""+list.get(position).getTotal());
         } else{
-            holder.total.setText(""+"");
+            holder.total.setText("");
         }
         if(list.get(position).getTruckno()!=null) {
             holder.camion.setText(""+list.get(position).getTruckno());
         } else{
-            holder.camion.setText(""+"");
+            holder.camion.setText("");
         }
         if(list.get(position).getTipo()!=null) {
             holder.tipo.setText(""+list.get(position).getTipo());
         } else{
-            holder.tipo.setText(""+"");
+            holder.tipo.setText("");
         }
         if(list.get(position).getUnipack_id()!=null) {
             holder.code.setText(""+list.get(position).getUnipack_id());
         } else{
-            holder.code.setText(""+"");
+            holder.code.setText("");
         }
 
         if (value=="check"){
