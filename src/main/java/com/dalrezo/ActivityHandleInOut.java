@@ -138,11 +138,11 @@ public class ActivityHandleInOut extends AppCompatActivity {
         // If any preference read throws, the error is logged and sec or site stays null. Later,
         // ""+null sends the text "null".
         try {
-        binding.sectorValue.setText(""+ HRPrefManager.getInstance(getApplicationContext()).getsectorna());
-        binding.userValue.setText(""+ HRPrefManager.getInstance(getApplicationContext()).getDeviceToken());
-        binding.siteValue.setText(""+ HRPrefManager.getInstance(getApplicationContext()).getSitena());
-        site = ""+ HRPrefManager.getInstance(getApplicationContext()).getKeyIsLoggedIn();
-        sec=""+HRPrefManager.getInstance(getApplicationContext()).getsector();
+        binding.sectorValue.setText(""+ HRPrefManager.getInstance(getApplicationContext()).getSectorName());
+        binding.userValue.setText(""+ HRPrefManager.getInstance(getApplicationContext()).getUserName());
+        binding.siteValue.setText(""+ HRPrefManager.getInstance(getApplicationContext()).getSiteName());
+        site = ""+ HRPrefManager.getInstance(getApplicationContext()).getSiteId();
+        sec=""+HRPrefManager.getInstance(getApplicationContext()).getSectorId();
         }catch (Exception e){
             LogInsertion.generateNoteOnSD(getApplicationContext(),"DalrezoLogFile.txt",e.getMessage()+"unipackactivity line no -129");
             e.printStackTrace();}

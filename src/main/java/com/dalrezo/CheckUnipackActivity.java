@@ -136,8 +136,8 @@ public class CheckUnipackActivity extends AppCompatActivity {
         }
 
 
-        // The clear button is shown only when the stored site value is "1".
-        if(HRPrefManager.getInstance(getApplicationContext()).getSite().equals("1") ){
+        // The clear button is shown only when the stored user type is "1".
+        if(HRPrefManager.getInstance(getApplicationContext()).getUserType().equals("1") ){
             clear.setVisibility(View.VISIBLE);
         }else{
             clear.setVisibility(View.GONE);
@@ -304,7 +304,7 @@ public class CheckUnipackActivity extends AppCompatActivity {
                         // Sends the sessionId that is current when OK is pressed, which may differ
                         // from the parameter s if another scan finished in between.
                         postData.put("session_id", sessionId);
-                        postData.put("user", HRPrefManager.getInstance(getApplicationContext()).getDeviceToken());
+                        postData.put("user", HRPrefManager.getInstance(getApplicationContext()).getUserName());
                         postData.put("date_time", "" + dateTime);
                         Log.d("ContentValues", "onClick: " + postData);
                         API api = retrofit.create(API.class);

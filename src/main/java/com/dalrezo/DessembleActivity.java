@@ -467,8 +467,8 @@ public class DessembleActivity extends AppCompatActivity implements CallbackApi 
                 // If no list item has reported an id through api(), unipackId is null and the
                 // concatenation sends the text "null".
                 jsonObject.addProperty("unipack_id", "" + unipackId);
-                // The user field carries the device token stored in preferences.
-                jsonObject.addProperty("user", HRPrefManager.getInstance(getApplicationContext()).getDeviceToken());
+                // The user field carries the user name stored in preferences.
+                jsonObject.addProperty("user", HRPrefManager.getInstance(getApplicationContext()).getUserName());
                 jsonObject.addProperty("date_time", "" + dateTime);
                 API api = retrofit.create(API.class);
 

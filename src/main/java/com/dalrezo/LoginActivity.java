@@ -232,22 +232,22 @@ public class LoginActivity extends AppCompatActivity {
                                 Log.d("User", username);
                                 System.out.println("Succesfull");
                                 if (response.body().getData().getUserName() != null) {
-                                    HRPrefManager.getInstance(getApplicationContext()).setDeviceToken(response.body().getData().getUserName()
+                                    HRPrefManager.getInstance(getApplicationContext()).setUserName(response.body().getData().getUserName()
                                     );
                                 }
                                 if (response.body().getData().getSectorName() != null) {
                                     // Appending "" turns a null value into the text "null", so a
                                     // missing sector name is stored as "null".
-                                    HRPrefManager.getInstance(getApplicationContext()).setsector(response.body().getData().getSectorName()+"");
-                                    HRPrefManager.getInstance(getApplicationContext()).setsectorna(response.body().getData().getSecname()+"");
+                                    HRPrefManager.getInstance(getApplicationContext()).setSectorId(response.body().getData().getSectorName()+"");
+                                    HRPrefManager.getInstance(getApplicationContext()).setSectorName(response.body().getData().getSecname()+"");
                                 }
                                 if (response.body().getData().getSiteName() != null) {
-                                    HRPrefManager.getInstance(getApplicationContext()).setKeyIsLoggedIn(response.body().getData().getSiteName()+"");
+                                    HRPrefManager.getInstance(getApplicationContext()).setSiteId(response.body().getData().getSiteName()+"");
                                 }
                                 // This runs without a null check, so an absent site name is stored
                                 // as the text "null".
-                                HRPrefManager.getInstance(getApplicationContext()).setSitena(response.body().getData().getSitenamee()+"");
-                                HRPrefManager.getInstance(getApplicationContext()).setSite(response.body().getData().getUserType());
+                                HRPrefManager.getInstance(getApplicationContext()).setSiteName(response.body().getData().getSitenamee()+"");
+                                HRPrefManager.getInstance(getApplicationContext()).setUserType(response.body().getData().getUserType());
 
 
                                 Toast.makeText(getApplicationContext(), "You are Successfully Logged in", Toast.LENGTH_LONG).show();

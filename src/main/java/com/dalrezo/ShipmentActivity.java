@@ -166,11 +166,11 @@ public class ShipmentActivity extends AppCompatActivity {
                                     jsonArray.put(jsonObject2);
                                 }
 
-                                // Body sent is {"Dispatch_unipack":[...], "user_name":<device
-                                // token>, "scan_date_time":"yyyy-MM-dd HH:mm:ss"}.
+                                // Body sent is {"Dispatch_unipack":[...], "user_name":<user
+                                // name>, "scan_date_time":"yyyy-MM-dd HH:mm:ss"}.
                                 Map<String, Object> jsonObject = new HashMap<>();
                                 jsonObject.put("Dispatch_unipack", jsonArray);
-                                jsonObject.put("user_name", HRPrefManager.getInstance(getApplicationContext()).getDeviceToken());
+                                jsonObject.put("user_name", HRPrefManager.getInstance(getApplicationContext()).getUserName());
                                 jsonObject.put("scan_date_time", currentDateandTime + "");
 
                                 Log.d("TAG", "postshipment: " + jsonObject);

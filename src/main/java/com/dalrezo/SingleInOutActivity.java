@@ -79,13 +79,11 @@ public class SingleInOutActivity extends AppCompatActivity {
         try {
             // Concatenating with "" turns a null preference into the text "null" rather than
             // throwing.
-            binding.sectorValue.setText(""+ HRPrefManager.getInstance(getApplicationContext()).getsectorna());
-            binding.userValue.setText(""+ HRPrefManager.getInstance(getApplicationContext()).getDeviceToken());
-            binding.siteValue.setText(""+ HRPrefManager.getInstance(getApplicationContext()).getSitena());
-            // The value from getKeyIsLoggedIn is sent as the site id. The value from getsector is
-            // sent as the sector id.
-            site=""+ HRPrefManager.getInstance(getApplicationContext()).getKeyIsLoggedIn();
-            sec=""+ HRPrefManager.getInstance(getApplicationContext()).getsector();
+            binding.sectorValue.setText(""+ HRPrefManager.getInstance(getApplicationContext()).getSectorName());
+            binding.userValue.setText(""+ HRPrefManager.getInstance(getApplicationContext()).getUserName());
+            binding.siteValue.setText(""+ HRPrefManager.getInstance(getApplicationContext()).getSiteName());
+            site=""+ HRPrefManager.getInstance(getApplicationContext()).getSiteId();
+            sec=""+ HRPrefManager.getInstance(getApplicationContext()).getSectorId();
         } catch (Exception e) {
             LogInsertion.generateNoteOnSD(getApplicationContext(),"DalrezoLogFile.txt",""+e.getMessage()+"SingleInOutActivity line no -77");
             e.printStackTrace();

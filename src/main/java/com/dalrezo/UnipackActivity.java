@@ -247,7 +247,7 @@ public class UnipackActivity extends AppCompatActivity {
                                         // array.
                                         Map<String, Object> jsonObject = new HashMap<>();
                                         jsonObject.put("data", jsonArray);
-                                        jsonObject.put("user", HRPrefManager.getInstance(getApplicationContext()).getDeviceToken());
+                                        jsonObject.put("user", HRPrefManager.getInstance(getApplicationContext()).getUserName());
                                         jsonObject.put("date_time", "" + formattedDate);
                                         Log.d(TAG, "onClick: " + jsonObject);
 

@@ -80,12 +80,12 @@ public abstract class AppTestBase {
     /** The preferences LoginActivity stores for the seeded user of this type. */
     protected void signIn(String userType) {
         HRPrefManager prefs = HRPrefManager.getInstance(context);
-        prefs.setDeviceToken("admin");
-        prefs.setsector("3");
-        prefs.setsectorna("Corte");
-        prefs.setKeyIsLoggedIn("7");
-        prefs.setSitena("Planta Norte");
-        prefs.setSite(userType);
+        prefs.setUserName("admin");
+        prefs.setSectorId("3");
+        prefs.setSectorName("Corte");
+        prefs.setSiteId("7");
+        prefs.setSiteName("Planta Norte");
+        prefs.setUserType(userType);
     }
 
     protected <T extends Activity> T start(Class<T> type) {

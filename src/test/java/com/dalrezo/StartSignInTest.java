@@ -69,12 +69,12 @@ public class StartSignInTest extends AppTestBase {
         LoginActivity login = login("admin", "admin123");
         waitFor(login::isFinishing);
         HRPrefManager prefs = HRPrefManager.getInstance(context);
-        assertEquals("admin", prefs.getDeviceToken());
-        assertEquals("1", prefs.getsector());
-        assertEquals("Corte", prefs.getsectorna());
-        assertEquals("1", prefs.getKeyIsLoggedIn());
-        assertEquals("Planta Central", prefs.getSitena());
-        assertEquals("1", prefs.getSite());
+        assertEquals("admin", prefs.getUserName());
+        assertEquals("1", prefs.getSectorId());
+        assertEquals("Corte", prefs.getSectorName());
+        assertEquals("1", prefs.getSiteId());
+        assertEquals("Planta Central", prefs.getSiteName());
+        assertEquals("1", prefs.getUserType());
         assertEquals(MainActivity.class.getName(), opened(login));
     }
 

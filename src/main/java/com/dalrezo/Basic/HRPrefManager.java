@@ -11,11 +11,11 @@ public class HRPrefManager {
 
     public static final String PREF_NAME = "Ny Pizza N Pints";
 
-    private static final String KEY_DEVICE_TOKEN = "device_token";
-    private static final String KEY_IS_LOGGED_IN = "is_Login";
+    private static final String KEY_USER_NAME = "device_token";
+    private static final String KEY_SITE_ID = "is_Login";
     private static final String KEY_USER_DETAILS = "user";
-    private static final String Vendorid = "VendorId";
-    private static final String Site = "Site";
+    private static final String KEY_SECTOR_ID = "VendorId";
+    private static final String KEY_USER_TYPE = "Site";
     int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     private static HRPrefManager mInstance;
@@ -46,51 +46,51 @@ public class HRPrefManager {
     }
 
 
-    public void setKeyIsLoggedIn(String is_logged) {
-        setStringValue(KEY_IS_LOGGED_IN, is_logged);
+    public void setSiteId(String siteId) {
+        setStringValue(KEY_SITE_ID, siteId);
     }
 
-    public String getKeyIsLoggedIn() {
-        return getStringValue(KEY_IS_LOGGED_IN);
+    public String getSiteId() {
+        return getStringValue(KEY_SITE_ID);
     }
 
 
-    public void setDeviceToken(String mNotificationkey) {
-        setStringValue(KEY_DEVICE_TOKEN, mNotificationkey);
+    public void setUserName(String userName) {
+        setStringValue(KEY_USER_NAME, userName);
     }
 
-    public String getDeviceToken() {
-        return getStringValue(KEY_DEVICE_TOKEN);
+    public String getUserName() {
+        return getStringValue(KEY_USER_NAME);
     }
-    public void setsector(String mNotificationkey) {
-        setStringValue(Vendorid, mNotificationkey);
+    public void setSectorId(String sectorId) {
+        setStringValue(KEY_SECTOR_ID, sectorId);
     }
 
-    public String getsector() {
-        return getStringValue(Vendorid);
+    public String getSectorId() {
+        return getStringValue(KEY_SECTOR_ID);
     }
-    public void setsectorna(String secname) {
+    public void setSectorName(String sectorName) {
         // The keys "sec" and "Sitee" are inline literals. Every read and write of them must use
         // exactly the same spelling.
-        setStringValue("sec", secname);
+        setStringValue("sec", sectorName);
     }
 
-    public String getsectorna() {
+    public String getSectorName() {
         return getStringValue("sec");
     }
-    public void setSite(String site) {
-        setStringValue(Site, site);
+    public void setUserType(String userType) {
+        setStringValue(KEY_USER_TYPE, userType);
     }
 
-    public String getSite() {
-        return getStringValue(Site);
+    public String getUserType() {
+        return getStringValue(KEY_USER_TYPE);
     }
 
-    public void setSitena(String sitena) {
-        setStringValue("Sitee", sitena);
+    public void setSiteName(String siteName) {
+        setStringValue("Sitee", siteName);
     }
 
-    public String getSitena() {
+    public String getSiteName() {
         return getStringValue("Sitee");
     }
     public boolean getBooleanValue(String s) {
@@ -105,7 +105,7 @@ public class HRPrefManager {
 
 
     /**
-     * Removes every key in this file, including login state, device token, sector and site.
+     * Removes every key in this file, including the user name, sector, site and user type.
      */
     public void clearPrefs() {
         editor.clear();
