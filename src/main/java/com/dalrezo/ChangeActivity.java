@@ -11,29 +11,29 @@ import java.util.List;
 public class ChangeActivity {
 
 
-    public static List<CuttingOrderModel.Cutting> quantiity;
+    public static List<CuttingOrderModel.Cutting> quantity;
     public static String size;
-    public static List<List<CuttingOrderModel.Cutting>> newquantiity;
+    public static List<List<CuttingOrderModel.Cutting>> newQuantity;
 
-    public static void qunatity(List<CuttingOrderModel.Cutting> qunatity) {
-         quantiity= qunatity;
-    }
-
-    public static void size(String toString) {
-        size = toString;
+    public static void setQuantity(List<CuttingOrderModel.Cutting> quantity) {
+         ChangeActivity.quantity = quantity;
     }
 
-    public static void newqunatity(List<List<CuttingOrderModel.Cutting>> qunatity) {
-        newquantiity= qunatity;
+    public static void setSize(String size) {
+        ChangeActivity.size = size;
     }
 
-    public static List<List<CuttingOrderModel.Cutting>> newgetqunatity() {
-        return newquantiity;
+    public static void setNewQuantity(List<List<CuttingOrderModel.Cutting>> quantity) {
+        newQuantity = quantity;
     }
-    public static List<CuttingOrderModel.Cutting> getqunatity() {
-        return quantiity;
+
+    public static List<List<CuttingOrderModel.Cutting>> getNewQuantity() {
+        return newQuantity;
     }
-    public static String getsize() {
+    public static List<CuttingOrderModel.Cutting> getQuantity() {
+        return quantity;
+    }
+    public static String getSize() {
         return size;
     }
 

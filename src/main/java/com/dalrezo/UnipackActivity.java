@@ -163,7 +163,7 @@ public class UnipackActivity extends AppCompatActivity {
                                 progressDialog.show();
 
                                 finaljsonBody = new JSONObject();
-                                newCutting = ChangeActivity.newgetqunatity();
+                                newCutting = ChangeActivity.getNewQuantity();
 
 
                                 JSONArray jsonArray = new JSONArray();
@@ -203,23 +203,23 @@ public class UnipackActivity extends AppCompatActivity {
 
                                         // Sends one entry per size of each cutting order. For
                                         // example, two orders with 3 and 2 sizes give 5 entries.
-                                        // ChangeActivity.newquantiity must hold at least
+                                        // ChangeActivity.newQuantity must hold at least
                                         // idList.size() lists, indexed the same way as idList.
                                         for (int i1 = 0; i1 < idList.size(); i1++) {
-                                            for (int j = 0; j < ChangeActivity.newquantiity.get(i1).size(); j++) {
+                                            for (int j = 0; j < ChangeActivity.newQuantity.get(i1).size(); j++) {
 
                                                 JSONObject json = new JSONObject();
                                                 try {
                                                     // Values are sent as strings because of the "" +
                                                     // concatenation.
-                                                    json.put("size_id", "" + ChangeActivity.newquantiity.get(i1).get(j).getSize_id());
+                                                    json.put("size_id", "" + ChangeActivity.newQuantity.get(i1).get(j).getSize_id());
                                                     // An edited quantity, when set, replaces the
                                                     // original quantity.
-                                                    if (ChangeActivity.newquantiity.get(i1).get(j).getEditable_quantity() != null) {
-                                                        json.put("qty", "" + ChangeActivity.newquantiity.get(i1).get(j).getEditable_quantity());
+                                                    if (ChangeActivity.newQuantity.get(i1).get(j).getEditable_quantity() != null) {
+                                                        json.put("qty", "" + ChangeActivity.newQuantity.get(i1).get(j).getEditable_quantity());
                                                     }
                                                     else{
-                                                        json.put("qty", "" + ChangeActivity.newquantiity.get(i1).get(j).getQuantity());
+                                                        json.put("qty", "" + ChangeActivity.newQuantity.get(i1).get(j).getQuantity());
 
                                                     }
 

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class CuttingAdaptor1 extends RecyclerView.Adapter<CuttingAdaptor1.MyViewHolder> {
 
-    List<List<CuttingOrderModel.Cutting>> qunatity = new ArrayList<>();
+    List<List<CuttingOrderModel.Cutting>> quantity = new ArrayList<>();
 
     List<CuttingOrderModel.Cutting> cutting;
     Context context;
@@ -40,13 +40,13 @@ public class CuttingAdaptor1 extends RecyclerView.Adapter<CuttingAdaptor1.MyView
 
 
     /**
-     * qunatity is the outer list that is passed to ChangeActivity.newqunatity after each change.
+     * quantity is the outer list that is passed to ChangeActivity.setNewQuantity after each change.
      * check is kept as change.
      */
-    public CuttingAdaptor1(List<CuttingOrderModel.Cutting> cutting1, Context context, List<List<CuttingOrderModel.Cutting>> qunatity, String check) {
+    public CuttingAdaptor1(List<CuttingOrderModel.Cutting> cutting1, Context context, List<List<CuttingOrderModel.Cutting>> quantity, String check) {
         this.context = context;
         cutting = cutting1;
-        this.qunatity = qunatity;
+        this.quantity = quantity;
         change=check;
         }
 
@@ -76,10 +76,10 @@ public class CuttingAdaptor1 extends RecyclerView.Adapter<CuttingAdaptor1.MyView
                 // the user never edits carries its full quantity and an edit is kept.
                 if (cutting.get(position).getEditable_quantity() == null)
                     cutting.get(position).setEditable_quantity(cutting.get(position).getQuantity());
-                ChangeActivity.qunatity(cutting);
-                list.add( new CustomEditQuantityModel(qunatity,change));
+                ChangeActivity.setQuantity(cutting);
+                list.add( new CustomEditQuantityModel(quantity,change));
 
-                ChangeActivity.newqunatity(qunatity);
+                ChangeActivity.setNewQuantity(quantity);
             } else {
                 holder.lay.setVisibility(View.GONE);
             }
@@ -112,8 +112,8 @@ public class CuttingAdaptor1 extends RecyclerView.Adapter<CuttingAdaptor1.MyView
                                 if (value >= Integer.parseInt(holder.quantity.getText().toString())) {
 
                                     cutting.get(position).setEditable_quantity(holder.quantity.getText().toString());
-                                    ChangeActivity.qunatity(cutting);
-                                    ChangeActivity.newqunatity(qunatity);
+                                    ChangeActivity.setQuantity(cutting);
+                                    ChangeActivity.setNewQuantity(quantity);
                                 } else {
 
                                     Toast.makeText(context, "tu cantidad está agotada", Toast.LENGTH_LONG).show();

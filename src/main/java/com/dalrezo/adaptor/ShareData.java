@@ -10,12 +10,12 @@ import java.util.List;
  */
 public class ShareData
 {
-    static List<List<CuttingOrderModel.Cutting>> quantiity;
+    static List<List<CuttingOrderModel.Cutting>> quantity;
     public static void setData(List<List<CuttingOrderModel.Cutting>> quantity) {
-        quantiity = quantity;
+        ShareData.quantity = quantity;
     }
 
     public static List<List<CuttingOrderModel.Cutting>> getData() {
-        return quantiity;
+        return quantity;
     }
 }
