@@ -189,9 +189,9 @@ public class CuttingOrderActivity extends AppCompatActivity implements CallbackA
      * OCAdaptor hands over its current selection after every tap.
      */
     @Override
-    public void selectCutting(List<String> id_2, List<String> text, List<String> id_3, List<List<CuttingOrderModel.Cutting>> quantity) {
-        idList = id_2;
-        colorList = text;
-        corteList = id_3;
+    public void selectCutting(List<String> idList, List<String> colorList, List<String> corteList, List<List<CuttingOrderModel.Cutting>> quantity) {
+        this.idList = idList;
+        this.colorList = colorList;
+        this.corteList = corteList;
     }
 }

@@ -9,5 +9,5 @@ public interface CallbackApi {
      * DeassembleAdaptor calls this on every row bind, passing that row's id and unipack id.
      */
     void api(String id, String unipackId);
-    void selectCutting(List<String> id_2,List<String> text,List<String> id_3,List<List<CuttingOrderModel.Cutting>>quantity);
+    void selectCutting(List<String> idList,List<String> colorList,List<String> corteList,List<List<CuttingOrderModel.Cutting>>quantity);
 }

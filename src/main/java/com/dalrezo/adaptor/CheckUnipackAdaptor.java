@@ -27,11 +27,11 @@ import java.util.List;
 public class CheckUnipackAdaptor extends RecyclerView.Adapter<CheckUnipackAdaptor.MyViewHolder> {
 
     boolean check=true;
-    List<String>id_2=new ArrayList<>();
+    List<String>idList=new ArrayList<>();
     List<List<CuttingOrderModel.Cutting>>quantity=new ArrayList<>();
     List<String> colorList=new ArrayList<>();
 
-    List<String> CorteList=new ArrayList<>();
+    List<String> corteList=new ArrayList<>();
     CallbackApi callbackApi;
     String value;
     List<ModelDetailUnipack.Datum> list;

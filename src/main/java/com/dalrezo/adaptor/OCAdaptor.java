@@ -34,10 +34,10 @@ public class OCAdaptor extends RecyclerView.Adapter<OCAdaptor.MyViewHolder> {
     String value;
     CallbackApi callbackApi;
     boolean check = true;
-    List<String> id_2 = new ArrayList<>();
+    List<String> idList = new ArrayList<>();
     List<List<CuttingOrderModel.Cutting>> quantity = new ArrayList<>();
     List<String> colorList = new ArrayList<>();
-    List<String> CorteList = new ArrayList<>();
+    List<String> corteList = new ArrayList<>();
     List<String> name = new ArrayList<>();
     String datum;
     CuttingOrderModel.Datum datum1;
@@ -118,7 +118,7 @@ public class OCAdaptor extends RecyclerView.Adapter<OCAdaptor.MyViewHolder> {
 
           // If this corte is not among the selected ones, the item's selected flag is cleared and
           // the row turns white.
-          if (!CorteList.contains(datum1.getCorte())) {
+          if (!corteList.contains(datum1.getCorte())) {
               datum1.setSetItemSelected(false);
               holder.layout.setBackgroundColor(context.getColor(R.color.white));
           }
@@ -138,21 +138,21 @@ public class OCAdaptor extends RecyclerView.Adapter<OCAdaptor.MyViewHolder> {
                       datum1.setSetItemSelected(!datum1.getSetItemSelected());
                       holder.layout.setBackgroundColor(datum1.getSetItemSelected() ? context.getColor(R.color.red) : Color.WHITE);
                       if (datum1.getSetItemSelected()) {
-                          // id_2, colorList, CorteList and quantity stay in step: one entry per
+                          // idList, colorList, corteList and quantity stay in step: one entry per
                           // selected item, added together here and removed together below.
-                          id_2.add(datum1.getId());
+                          idList.add(datum1.getId());
                           colorList.add(datum1.getColor());
-                          CorteList.add(datum1.getCorte());
+                          corteList.add(datum1.getCorte());
                           quantity.add(datum1.getCutting());
                           holder.layout.setBackgroundColor(context.getColor(R.color.red));
                           check = false;
                       } else {
                           // All four lists drop the entry at the item's id index, so entries of
                           // other items sharing its colour or corte stay in place.
-                          int index = id_2.indexOf(datum1.getId());
-                          id_2.remove(index);
+                          int index = idList.indexOf(datum1.getId());
+                          idList.remove(index);
                           colorList.remove(index);
-                          CorteList.remove(index);
+                          corteList.remove(index);
                           quantity.remove(index);
                           holder.layout.setBackgroundColor(context.getColor(R.color.white));
                           check = true;
@@ -160,7 +160,7 @@ public class OCAdaptor extends RecyclerView.Adapter<OCAdaptor.MyViewHolder> {
                       // The shared quantity list and the callback receive the current selection
                       // after every toggle.
                       ShareData.setData(quantity);
-                      callbackApi.selectCutting(id_2, colorList, CorteList, quantity);
+                      callbackApi.selectCutting(idList, colorList, corteList, quantity);
                   }
               }
           });
@@ -229,9 +229,9 @@ public class OCAdaptor extends RecyclerView.Adapter<OCAdaptor.MyViewHolder> {
                   list.get(position).setSetItemSelected(!list.get(position).getSetItemSelected());
                   holder.layout.setBackgroundColor(list.get(position).getSetItemSelected() ? context.getColor(R.color.red) : Color.WHITE);
                   if (list.get(position).getSetItemSelected()) {
-                      id_2.add(list.get(position).getId());
+                      idList.add(list.get(position).getId());
                       colorList.add(list.get(position).getColor());
-                      CorteList.add(list.get(position).getCorte());
+                      corteList.add(list.get(position).getCorte());
                       quantity.add(list.get(position).getCutting());
                       holder.layout.setBackgroundColor(context.getColor(R.color.red));
                       check = false;
@@ -239,10 +239,10 @@ public class OCAdaptor extends RecyclerView.Adapter<OCAdaptor.MyViewHolder> {
                       notifyDataSetChanged();
 
                   } else {
-                      int index = id_2.indexOf(list.get(position).getId());
-                      id_2.remove(index);
+                      int index = idList.indexOf(list.get(position).getId());
+                      idList.remove(index);
                       colorList.remove(index);
-                      CorteList.remove(index);
+                      corteList.remove(index);
                       quantity.remove(index);
                       holder.layout.setBackgroundColor(context.getColor(R.color.white));
                       check = true;
@@ -252,7 +252,7 @@ public class OCAdaptor extends RecyclerView.Adapter<OCAdaptor.MyViewHolder> {
                   }
 
                   ShareData.setData(quantity);
-                  callbackApi.selectCutting(id_2, colorList, CorteList, quantity);
+                  callbackApi.selectCutting(idList, colorList, corteList, quantity);
               }
           }
 

@@ -22,13 +22,13 @@ import java.util.List;
 import retrofit2.Callback;
 
 /**
- * Shows one of two result lists through a single row layout. Unipack results (seachModel) are used
- * when non-empty, otherwise the cutting-order results (corteList). Every row holds both panels,
- * and only one of them is visible.
+ * Shows one of two result lists through a single row layout. Unipack results (unipackList) are
+ * used when non-empty, otherwise the cutting-order results (corteList). Every row holds both
+ * panels, and only one of them is visible.
  */
 public class SearchAdaptor extends RecyclerView.Adapter<SearchAdaptor.MyViewHolder>
 {
-    List<SeachModel.Datum> seachModel;
+    List<SeachModel.Datum> unipackList;
     List<SeachModel.Corte> corteList;
     Context context;
 
@@ -36,11 +36,11 @@ public class SearchAdaptor extends RecyclerView.Adapter<SearchAdaptor.MyViewHold
      * The callback argument is not stored. Both lists must be non-null, because getItemCount and
      * onBindViewHolder call size() on each of them.
      */
-    public SearchAdaptor(List<SeachModel.Datum> body, Callback<SeachModel> seachModelCallback, SearchActivity searchActivity, List<SeachModel.Corte> body1)
+    public SearchAdaptor(List<SeachModel.Datum> unipackList, Callback<SeachModel> callback, SearchActivity searchActivity, List<SeachModel.Corte> corteList)
     {
-        seachModel = body;
+        this.unipackList = unipackList;
         context = searchActivity;
-        corteList = body1;
+        this.corteList = corteList;
     }
 
     @Override
@@ -57,33 +57,33 @@ public class SearchAdaptor extends RecyclerView.Adapter<SearchAdaptor.MyViewHold
       try
       {
           // Unipack results take precedence; otherwise the cutting-order results are shown
-          if(seachModel.size()>0)
+          if(unipackList.size()>0)
           {
               // Both visibilities are set on every bind, so a recycled holder never shows both
               // panels at once.
               holder.lay1.setVisibility(View.VISIBLE);
               holder.lay2.setVisibility(View.GONE);
-              if(seachModel.get(position).getUnipackCode() != null)
+              if(unipackList.get(position).getUnipackCode() != null)
               {
-                  holder.unique.setText(""+seachModel.get(position).getUnipackCode());
+                  holder.unique.setText(""+unipackList.get(position).getUnipackCode());
               }
               else
               {
                   holder.unique.setText("");
               }
 
-              if(seachModel.get(position).getTagId() != null)
+              if(unipackList.get(position).getTagId() != null)
               {
-                  holder.tagid.setText(""+seachModel.get(position).getTagId());
+                  holder.tagid.setText(""+unipackList.get(position).getTagId());
               }
               else
               {
                   holder.tagid.setText("");
               }
 
-              if(seachModel.get(position).getRemarks() != null)
+              if(unipackList.get(position).getRemarks() != null)
               {
-                  holder.remark.setText(""+seachModel.get(position).getRemarks());
+                  holder.remark.setText(""+unipackList.get(position).getRemarks());
               }
               else
               {
@@ -91,7 +91,7 @@ public class SearchAdaptor extends RecyclerView.Adapter<SearchAdaptor.MyViewHold
               }
 
               // "1" shows "ensamblado" and any other value, null included, shows "no armado".
-              if("1".equals(seachModel.get(position).getStatus()))
+              if("1".equals(unipackList.get(position).getStatus()))
               {
                   holder.status.setText("ensamblado");
               }
@@ -105,9 +105,9 @@ public class SearchAdaptor extends RecyclerView.Adapter<SearchAdaptor.MyViewHold
                   @Override
                   public void onClick(View view) {
                       Intent i = new Intent(context,LocatingActivity.class);
-                      if(seachModel.get(position).getTagId() != null)
+                      if(unipackList.get(position).getTagId() != null)
                       {
-                          i.putExtra("id",""+seachModel.get(position).getTagId());
+                          i.putExtra("id",""+unipackList.get(position).getTagId());
                       }
                       context.startActivity(i);
                   }
@@ -209,9 +209,9 @@ public class SearchAdaptor extends RecyclerView.Adapter<SearchAdaptor.MyViewHold
     public int getItemCount() {
        // Uses the same precedence as onBindViewHolder: the unipack count if non-empty, else the
        // cutting-order count, else 0.
-       if(seachModel.size()>0)
+       if(unipackList.size()>0)
        {
-           return seachModel.size();
+           return unipackList.size();
        }
        else  if(corteList.size()>0)
        {

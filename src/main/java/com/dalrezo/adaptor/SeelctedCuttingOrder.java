@@ -33,17 +33,17 @@ public class SeelctedCuttingOrder extends RecyclerView.Adapter<SeelctedCuttingOr
 
     Context context;
     /**
-     * Only size (as corte), name (as colorList), quantity, code, cutting and idList are kept;
-     * nameList and body are not stored. corte, cutting and idList are read at the same index as
+     * Only corte, colorList, quantity, code, cutting and idList are kept; nameList and body are
+     * not stored. corte, cutting and idList are read at the same index as
      * colorList, so each must be at least as long.
      */
-    public SeelctedCuttingOrder(String code, List<String> nameList, List<String> name, List<String> size, List<String> quantity, List<CuttingOrderModel.Datum> body, List<List<CuttingOrderModel.Cutting>> cutting, UnipackActivity unipackActivity, List<String> idList) {
-        this.corte = size;
+    public SeelctedCuttingOrder(String code, List<String> nameList, List<String> colorList, List<String> corte, List<String> quantity, List<CuttingOrderModel.Datum> body, List<List<CuttingOrderModel.Cutting>> cutting, UnipackActivity unipackActivity, List<String> idList) {
+        this.corte = corte;
         this.quantity = quantity;
         this.code = code;
         this.context = unipackActivity;
         this.idList = idList;
-        this.colorList = name;
+        this.colorList = colorList;
         this.cutting = cutting;
     }
 

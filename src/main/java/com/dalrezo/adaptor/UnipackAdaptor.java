@@ -28,14 +28,14 @@ public class UnipackAdaptor extends RecyclerView.Adapter<UnipackAdaptor.MyViewHo
     String code;
     CallbackOpenDialog callbackOpenDialog;
     /**
-     * datumList holds the size names and datumList1 the quantities, matched by index. quantity
-     * must be at least as long as namelist.
+     * nameList holds the size names and quantityList the quantities, matched by index.
+     * quantityList must be at least as long as nameList.
      */
-    public UnipackAdaptor(List<String> datumList, UnipackActivity unipackActivity, String number, List<String> datumList1) {
-        this.namelist = datumList;
-        this.quantity = datumList1;
+    public UnipackAdaptor(List<String> nameList, UnipackActivity unipackActivity, String code, List<String> quantityList) {
+        this.namelist = nameList;
+        this.quantity = quantityList;
         this.context = unipackActivity;
-        this.code = number;
+        this.code = code;
     }
 
     @Override
