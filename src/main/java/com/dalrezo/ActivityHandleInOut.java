@@ -337,7 +337,7 @@ public class ActivityHandleInOut extends AppCompatActivity {
      * report CONNECTED. A Retrofit client with 60 s timeouts and the stored base URL is built on
      * every call.
      */
-    private void getOperation(String inand,String binnumber,String loginid,String secid,String siteid) {
+    private void getOperation(String direction,String binnumber,String loginid,String secid,String siteid) {
 
         // Anything thrown while setting up the request is logged to the SD log file and shown as a
         // toast.
@@ -373,7 +373,7 @@ public class ActivityHandleInOut extends AppCompatActivity {
                 sendDta.setDeviceno(""+android_id);
                 sendDta.setSecid(""+secid+"");
                 sendDta.setSiteid(""+siteid+"");
-                sendDta.setDirection(""+inand);
+                sendDta.setDirection(""+direction);
                 Log.d("ContentValues", "hithit: " + new Gson().toJson(sendDta));
 
                 API api = retrofit.create(API.class);
@@ -403,9 +403,9 @@ public class ActivityHandleInOut extends AppCompatActivity {
                                 AlertDialog.Builder builder1 = new AlertDialog.Builder(ActivityHandleInOut.this);
 
                                 // The dialog title follows the direction that was sent.
-                                if (inand.equals("In")) {
+                                if (direction.equals("In")) {
                                     builder1.setTitle("Entrada.");
-                                } else if (inand.equals("Out")) {
+                                } else if (direction.equals("Out")) {
                                     builder1.setTitle("Salida");
                                 }
                                 builder1.setMessage("Success.");
@@ -522,11 +522,11 @@ public class ActivityHandleInOut extends AppCompatActivity {
                         Log.i("AUTO", "EPC:|" + res.getEPC());
                         // An EPC shorter than 3 characters throws here. The catch below logs it
                         // and the loop goes on.
-                        String m = "" + res.getEPC().substring(0, 3);
+                        String prefix = "" + res.getEPC().substring(0, 3);
                         // && binds tighter than ||, so this accepts an 8-character EPC starting
                         // "AAA", or any EPC starting "BBB". For example, "AAA12345" and "BBB1"
                         // pass, while "AAA123" fails.
-                        if (res.getEPC().length() == 8 && m.equals("AAA") || m.equals("BBB")) {
+                        if (res.getEPC().length() == 8 && prefix.equals("AAA") || prefix.equals("BBB")) {
                             Message msg = handler.obtainMessage();
                             msg.obj = strResult + res.getEPC() + "@" + res.getRssi();
                             handler.sendMessage(msg);

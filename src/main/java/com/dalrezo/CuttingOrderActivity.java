@@ -130,7 +130,7 @@ public class CuttingOrderActivity extends AppCompatActivity implements CallbackA
 
     private void getList(int page) {
         try {
-            Call<CuttingOrderModel> call = getApi().getIdentifyListt(page, limit);
+            Call<CuttingOrderModel> call = getApi().getCuttingOrderPage(page, limit);
             call.enqueue(new Callback<CuttingOrderModel>() {
                 @Override
                 public void onResponse(Call<CuttingOrderModel> call, Response<CuttingOrderModel> response) {

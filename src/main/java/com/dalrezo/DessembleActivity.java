@@ -182,7 +182,7 @@ public class DessembleActivity extends AppCompatActivity implements CallbackApi 
                                 && response.body().getMsg().equals("Found")) {
                             ModelDetailUnipack model = response.body();
                             data = model.getData();
-                            getsetData();
+                            showData();
                             Toast.makeText(getApplicationContext(), response.body().getMsg(), Toast.LENGTH_LONG).show();
                             binding.recycler1.setVisibility(View.VISIBLE);
                             runOnUiThread(new Runnable() {
@@ -229,7 +229,7 @@ public class DessembleActivity extends AppCompatActivity implements CallbackApi 
      * Rebuilds the adapter around the newly fetched list so the recycler shows the current
      * unipack's rows.
      */
-    private void getsetData() {
+    private void showData() {
         binding.recycler1.setLayoutManager(new LinearLayoutManager(this));
         deassembleAdaptor = new DeassembleAdaptor(data, this, "decheck", this);
         binding.recycler1.setAdapter(deassembleAdaptor);

@@ -79,11 +79,11 @@ public class InputOutputActivity2 extends AppCompatActivity {
 
                 // Concatenating with "" turns a null obj into the text "null", not an empty
                 // string.
-                String aaa= ""+msg.obj;
+                String result= ""+msg.obj;
 
-                setIdentifyCheck(aaa.trim());
+                setIdentifyCheck(result.trim());
 
-                Log.d("Constraints",""+aaa);
+                Log.d("Constraints",""+result);
                 sound();
             }
         };

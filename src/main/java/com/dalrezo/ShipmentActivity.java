@@ -79,9 +79,9 @@ public class ShipmentActivity extends AppCompatActivity {
             public void handleMessage(Message msg) {
                 // Concatenating with "" turns a null obj into the text "null" rather than
                 // throwing.
-                String test = msg.obj + "";
-                setIdentifyCheck(test.trim());
-                Log.d("Constraints", test + "");
+                String result = msg.obj + "";
+                setIdentifyCheck(result.trim());
+                Log.d("Constraints", result + "");
                 sound();
             }
         };

@@ -477,8 +477,8 @@ public class SingleInOutActivity extends AppCompatActivity {
                 Log.d(TAG, "UHFTAGInfo::" + mReader.inventorySingleTag());
                 if (strUII != null) {
                     String strEPC = strUII.getEPC();
-                    String a = strEPC.substring(0, 3);
-                    if (strEPC.length() == 8 && a.equals("AAA") || a.equals("BBB")) {
+                    String prefix = strEPC.substring(0, 3);
+                    if (strEPC.length() == 8 && prefix.equals("AAA") || prefix.equals("BBB")) {
                         // The EPC reaches the UI through the handler. This thread never touches
                         // views directly.
                         Message msg = handler.obtainMessage();

@@ -43,7 +43,7 @@ public interface API {
     Call<ValidateModel> getcheck(@Query("SerialNo") String serial_no);
 
     @GET("GetCuttingOrder_New")
-    Call<CuttingOrderModel> getIdentifyList();
+    Call<CuttingOrderModel> getCuttingOrders();
 
     /**
      * The caller passes the whole URL, including any query string, so this call adds no parameters
@@ -56,7 +56,7 @@ public interface API {
      * Paged version of the cutting order list. page and limit are sent as query parameters.
      */
     @GET("GetCuttingOrder_ViaPagination")
-    Call<CuttingOrderModel> getIdentifyListt(@Query("page") int page, @Query("limit") int limit);
+    Call<CuttingOrderModel> getCuttingOrderPage(@Query("page") int page, @Query("limit") int limit);
 
     /**
      * The body is a raw RequestBody that is sent as is, so the caller must pass JSON that is
