@@ -166,7 +166,7 @@ public class SingleInOutActivity extends AppCompatActivity {
      * outcome clears epcList: response, failure, no network and exception. The next request
      * therefore starts from an empty list.
      */
-    private void getOperation(String directs, String epcs,String user, String  secs , String siteId) {
+    private void getOperation(String direction, String epc,String user, String  secId , String siteId) {
         try{
             Calendar calendar = Calendar.getInstance();
             // The timestamp uses the device's local time, 24-hour clock, with seconds included.
@@ -196,15 +196,15 @@ public class SingleInOutActivity extends AppCompatActivity {
                         .build();
 
                 JsonObject gsonObject = new JsonObject();
-                EditModel modeData= new EditModel(epcs,strDate);
+                EditModel modeData= new EditModel(epc,strDate);
                 epcList.add(modeData);
 
                 SendDta model= new SendDta();
                 model.setData(epcList);
                 model.setDeviceno(user+"");
-                model.setSecid(secs+"");
+                model.setSecid(secId+"");
                 model.setSiteid(siteId+"");
-                model.setDirection(directs+"");
+                model.setDirection(direction+"");
 
                 Log.d("TAG", "onClick: "+gsonObject);
 
@@ -227,9 +227,9 @@ public class SingleInOutActivity extends AppCompatActivity {
 
                             Toast.makeText(getApplicationContext(), "done", Toast.LENGTH_SHORT).show();
                             android.app.AlertDialog.Builder builder = new android.app.AlertDialog.Builder(SingleInOutActivity.this);
-                            if(directs.equals("In")){
+                            if(direction.equals("In")){
                                 builder.setTitle("Entrada.");
-                            } else if(directs.equals("Out")){
+                            } else if(direction.equals("Out")){
                                 builder.setTitle("Salida");
                             }
 

@@ -669,7 +669,7 @@ public class UnipackActivity extends AppCompatActivity {
                                 binding.assemble.setVisibility(View.VISIBLE);
                                 binding.recyclerMain.setVisibility(View.VISIBLE);
 
-                                setUnipak(unipackCode,data);
+                                setUnipack(unipackCode,data);
 
 
                             } else {
@@ -713,7 +713,7 @@ public class UnipackActivity extends AppCompatActivity {
      /**
       * Rebuilds the list adapter from the intent lists and ShareData on every successful lookup.
       */
-     private void setUnipak(String code,List<CuttingOrderModel.Datum>data){
+     private void setUnipack(String code,List<CuttingOrderModel.Datum>data){
         binding.recyclerMain.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerMain.setAdapter(new SeelctedCuttingOrder(unipackCode,nameList,colorList,corte,quantityList,data, ShareData.getData(),this,idList));
      }

@@ -25,7 +25,7 @@ import java.util.List;
 
 /**
  * Lists cutting orders and tracks which ones the user has tapped. In list mode (size == 0) each
- * row binds list by position. In search mode (size > 0) every row binds the single datum1.
+ * row binds list by position. In search mode (size > 0) every row binds the single searchItem.
  */
 public class OCAdaptor extends RecyclerView.Adapter<OCAdaptor.MyViewHolder> {
     List<CuttingOrderModel.Datum> list;
@@ -39,8 +39,8 @@ public class OCAdaptor extends RecyclerView.Adapter<OCAdaptor.MyViewHolder> {
     List<String> colorList = new ArrayList<>();
     List<String> corteList = new ArrayList<>();
     List<String> name = new ArrayList<>();
-    String datum;
-    CuttingOrderModel.Datum datum1;
+    String searchText;
+    CuttingOrderModel.Datum searchItem;
     int size;
 
 
@@ -74,57 +74,57 @@ public class OCAdaptor extends RecyclerView.Adapter<OCAdaptor.MyViewHolder> {
 
 
 
-          if (datum1.getCorte() != null)
-              holder.court.setText("" + datum1.getCorte());
+          if (searchItem.getCorte() != null)
+              holder.court.setText("" + searchItem.getCorte());
           else
               holder.court.setText("");
-          if (datum1.getCpo() != null)
-              holder.cpo.setText("" + datum1.getCpo());
+          if (searchItem.getCpo() != null)
+              holder.cpo.setText("" + searchItem.getCpo());
           else
               holder.cpo.setText("");
-          if (datum1.getProceso() != null)
-              holder.proceso.setText("" + datum1.getProceso());
+          if (searchItem.getProceso() != null)
+              holder.proceso.setText("" + searchItem.getProceso());
           else
               holder.proceso.setText("");
-          if (datum1.getLugar() != null)
-              holder.place.setText("" + datum1.getLugar());
+          if (searchItem.getLugar() != null)
+              holder.place.setText("" + searchItem.getLugar());
           else
               holder.place.setText("");
-          if (datum1.getColor() != null)
-              holder.color.setText("" + datum1.getColor());
+          if (searchItem.getColor() != null)
+              holder.color.setText("" + searchItem.getColor());
           else
               holder.color.setText("");
-          if (datum1.getEstilo() != null)
-              holder.style.setText("" + datum1.getEstilo());
+          if (searchItem.getEstilo() != null)
+              holder.style.setText("" + searchItem.getEstilo());
           else
               holder.style.setText("");
-          if (datum1.getTotal() != null)
-              holder.total.setText("" + datum1.getTotal());
+          if (searchItem.getTotal() != null)
+              holder.total.setText("" + searchItem.getTotal());
           else
               holder.total.setText("");
-          if (datum1.getTipo() != null)
-              holder.tipo.setText("" + datum1.getTipo());
+          if (searchItem.getTipo() != null)
+              holder.tipo.setText("" + searchItem.getTipo());
           else
               holder.tipo.setText("");
 
 
-          if (datum1.getUnipack_id() != null)
-              holder.code.setText("" + datum1.getUnipack_id());
+          if (searchItem.getUnipack_id() != null)
+              holder.code.setText("" + searchItem.getUnipack_id());
           else
               holder.code.setText("");
           if(value.equals("check")){
-              holder.code.setText(datum1.getUnipack_id());
+              holder.code.setText(searchItem.getUnipack_id());
           }
 
           // If this corte is not among the selected ones, the item's selected flag is cleared and
           // the row turns white.
-          if (!corteList.contains(datum1.getCorte())) {
-              datum1.setSetItemSelected(false);
+          if (!corteList.contains(searchItem.getCorte())) {
+              searchItem.setSetItemSelected(false);
               holder.layout.setBackgroundColor(context.getColor(R.color.white));
           }
           holder.recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
           // Each bind sets a new horizontal CuttingAdaptor for the item's cutting sizes.
-          holder.recyclerView.setAdapter(new CuttingAdaptor(datum1.getCutting(), value, context));
+          holder.recyclerView.setAdapter(new CuttingAdaptor(searchItem.getCutting(), value, context));
 
 
           holder.layout.setOnClickListener(new View.OnClickListener() {
@@ -135,21 +135,21 @@ public class OCAdaptor extends RecyclerView.Adapter<OCAdaptor.MyViewHolder> {
                   // In "check" mode rows are read-only: taps change nothing and the callback is
                   // not called.
                   if (!value.equals("check")) {
-                      datum1.setSetItemSelected(!datum1.getSetItemSelected());
-                      holder.layout.setBackgroundColor(datum1.getSetItemSelected() ? context.getColor(R.color.red) : Color.WHITE);
-                      if (datum1.getSetItemSelected()) {
+                      searchItem.setSetItemSelected(!searchItem.getSetItemSelected());
+                      holder.layout.setBackgroundColor(searchItem.getSetItemSelected() ? context.getColor(R.color.red) : Color.WHITE);
+                      if (searchItem.getSetItemSelected()) {
                           // idList, colorList, corteList and quantity stay in step: one entry per
                           // selected item, added together here and removed together below.
-                          idList.add(datum1.getId());
-                          colorList.add(datum1.getColor());
-                          corteList.add(datum1.getCorte());
-                          quantity.add(datum1.getCutting());
+                          idList.add(searchItem.getId());
+                          colorList.add(searchItem.getColor());
+                          corteList.add(searchItem.getCorte());
+                          quantity.add(searchItem.getCutting());
                           holder.layout.setBackgroundColor(context.getColor(R.color.red));
                           check = false;
                       } else {
                           // All four lists drop the entry at the item's id index, so entries of
                           // other items sharing its colour or corte stay in place.
-                          int index = idList.indexOf(datum1.getId());
+                          int index = idList.indexOf(searchItem.getId());
                           idList.remove(index);
                           colorList.remove(index);
                           corteList.remove(index);
@@ -310,12 +310,12 @@ public class OCAdaptor extends RecyclerView.Adapter<OCAdaptor.MyViewHolder> {
     }
 
         /**
-         * A size above 0 switches to search mode with size rows all showing datum1; 0 switches
+         * A size above 0 switches to search mode with size rows all showing searchItem; 0 switches
          * back to list mode. Every row is rebound.
          */
-        public void giveSearchList(String datum,CuttingOrderModel.Datum datum1, int size,int position){
-        this.datum1=datum1;
-        this.datum=datum;
+        public void giveSearchList(String searchText,CuttingOrderModel.Datum searchItem, int size,int position){
+        this.searchItem=searchItem;
+        this.searchText=searchText;
         this.size=size;
         notifyDataSetChanged();
 
